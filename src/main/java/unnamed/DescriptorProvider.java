@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Element that exposes its Descriptor; getDescriptor is the only added member.
+ */
+public interface DescriptorProvider extends DescriptorElement {
+   Descriptor getDescriptor();
+}

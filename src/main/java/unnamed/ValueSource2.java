@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueSource2 extends BaseValueSource {
+  SourceValue getSource();
+
+  @Override
+  default BaseValue getBaseValue() {
+    return getSource();
+  }
+}
