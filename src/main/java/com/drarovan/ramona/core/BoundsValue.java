@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A value with bounds.
+ */
+public interface BoundsValue {
+}

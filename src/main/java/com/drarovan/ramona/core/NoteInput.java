@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A note input.
+ */
+public interface NoteInput {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * Settings of notes.
+ */
+public interface NoteSettings {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A state value.
+ */
+public interface StateValue {
+}

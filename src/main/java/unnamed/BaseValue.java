@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A base value.
+ */
+public interface BaseValue {
+}

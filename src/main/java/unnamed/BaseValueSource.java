@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that holds a base value.
+ */
+public interface BaseValueSource {
+    BaseValue getBaseValue();
+}

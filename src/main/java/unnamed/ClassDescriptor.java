@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Descriptor of a model class.
+ */
+public abstract class ClassDescriptor
+{
+}

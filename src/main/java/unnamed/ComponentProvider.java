@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that provides components.
+ */
+public interface ComponentProvider {
+}

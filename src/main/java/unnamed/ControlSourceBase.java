@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a control source.
+ */
+public interface ControlSourceBase {
+}

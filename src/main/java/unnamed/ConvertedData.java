@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data produced by a Converter.
+ */
+public interface ConvertedData {
+}

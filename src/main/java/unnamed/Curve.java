@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value curve.
+ */
+public interface Curve {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Description of a model element.
+ */
+public interface Descriptor {
+}

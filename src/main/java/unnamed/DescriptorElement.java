@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Element that has a descriptor.
+ */
+public interface DescriptorElement {
+}

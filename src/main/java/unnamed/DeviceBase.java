@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base view of a device.
+ */
+public interface DeviceBase {
+}

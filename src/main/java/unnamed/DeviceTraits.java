@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Traits of a device.
+ */
+public interface DeviceTraits {
+}

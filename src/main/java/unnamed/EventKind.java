@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of timeline events.
+ */
+public enum EventKind {
+	NOTE,
+	AUDIO
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry for a file, as a FileResolver resolves it.
+ */
+public interface FileEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reference to a file, as a FileResolver resolves it.
+ */
+public interface FileReference {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle of a model object.
+ */
+public interface Handle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something with an identity.
+ */
+public interface Identifiable {
+}

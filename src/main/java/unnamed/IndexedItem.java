@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that an IndexedVisitor visits with its index.
+ */
+public interface IndexedItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that can be listened to.
+ */
+public interface Listenable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handle of a channel's meter.
+ */
+public interface MeterHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface of a node.
+ */
+public interface NodeInterface {
+}

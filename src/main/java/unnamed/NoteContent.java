@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Note content that a NoteContentSource accepts.
+ */
+public interface NoteContent {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A note event: its priority, group, name, sort key, origin and kind order it.
+ */
+public class NoteEvent {
+	public NoteEvent(int priority, String group, String name, String sortKey, NoteOrigin origin, EventKind kind) {
+		this.priority = priority;
+		this.group = group;
+		this.name = name;
+		this.sortKey = sortKey;
+		this.origin = origin;
+		this.kind = kind;
+	}
+
+	public String getSortKey() {
+		return sortKey;
+	}
+
+	public EventKind getKind() {
+		return kind;
+	}
+
+	final int priority;
+	final String group;
+	final String name;
+	final NoteOrigin origin;
+	private final String sortKey;
+	private final EventKind kind;
+}

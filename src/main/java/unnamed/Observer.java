@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An observer of a value source.
+ */
+public interface Observer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A port of a channel.
+ */
+public interface OutputPort {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Model of a device panel.
+ */
+public interface PanelModel {
+}

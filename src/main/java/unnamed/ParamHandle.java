@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handle of a parameter of a channel.
+ */
+public interface ParamHandle {
+}

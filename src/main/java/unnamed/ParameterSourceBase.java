@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a parameter source.
+ */
+public interface ParameterSourceBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Trait of a parameter source.
+ */
+public interface ParameterSourceTrait {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model of a range.
+ */
+public interface RangeModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result.
+ */
+public interface Result {
+}

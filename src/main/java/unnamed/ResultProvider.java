@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that provides a result.
+ */
+public interface ResultProvider {
+}

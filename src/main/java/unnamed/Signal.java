@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A signal of a channel.
+ */
+public interface Signal {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handle of a signal of a channel.
+ */
+public interface SignalHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The slope beside a value.
+ */
+public interface Slope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value source; it is a ValueOrigin.
+ */
+public interface Source extends ValueOrigin {
+}

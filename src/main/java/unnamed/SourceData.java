@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data that a Converter reads.
+ */
+public interface SourceData {
+}

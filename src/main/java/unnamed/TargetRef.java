@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reference to a parameter's target.
+ */
+public interface TargetRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker on the timeline.
+ */
+public interface TimelineMarker {
+}

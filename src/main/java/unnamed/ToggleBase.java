@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a toggle.
+ */
+public interface ToggleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observer of track insertions.
+ */
+public interface TrackInsertionObserver {
+}

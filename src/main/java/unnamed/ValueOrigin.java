@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The origin of a value.
+ */
+public interface ValueOrigin {
+}

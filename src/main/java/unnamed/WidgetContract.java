@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Contract of a widget.
+ */
+public interface WidgetContract {
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+class RiffReaderTest
+{
+   /** A chunk: four-character id, size in the given order, data. */
+   private static byte[] chunk(final String id, final byte[] data, final ByteOrder order)
+   {
+      final ByteBuffer buffer = ByteBuffer.allocate(8 + data.length).order(order);
+      buffer.put(id.getBytes(StandardCharsets.ISO_8859_1)).putInt(data.length).put(data);
+      return buffer.array();
+   }
+
+   private static byte[] list(final String id, final String type, final ByteOrder order, final byte[]... children)
+   {
+      final ByteArrayOutputStream data = new ByteArrayOutputStream();
+      data.writeBytes(type.getBytes(StandardCharsets.ISO_8859_1));
+      for (final byte[] child : children)
+         data.writeBytes(child);
+      return chunk(id, data.toByteArray(), order);
+   }
+
+   private static RiffListChunk read(final byte[] file) throws IOException
+   {
+      return (RiffListChunk) new RiffReader(new ByteArrayInputStream(file)).readChunk();
+   }
+
+   private static byte[] wav(final ByteOrder order, final String rootId)
+   {
+      final byte[] fmt = chunk("fmt ", new byte[16], order);
+      final byte[] data = chunk("data", new byte[] {1, 2, 3, 4}, order);
+      final byte[] info = list("LIST", "INFO", order, chunk("INAM", "Demo".getBytes(StandardCharsets.ISO_8859_1), order));
+      return list(rootId, "WAVE", order, fmt, data, info);
+   }
+
+   @Test
+   void readsTheChunkTreeOfAWav() throws IOException
+   {
+      final RiffListChunk root = read(wav(ByteOrder.LITTLE_ENDIAN, "RIFF"));
+
+      assertEquals("RIFF", root.getId());
+      assertEquals("WAVE", root.getListType());
+      assertEquals(0, root.getStartOffset());
+      assertEquals(8, root.getDataOffset());
+      assertEquals(4 + 24 + 12 + 24, root.getDataSize());
+
+      final RiffChunk fmt = root.getChild("fmt ", RiffChunk.class);
+      assertEquals(12, fmt.getStartOffset());
+      assertEquals(20, fmt.getDataOffset());
+      assertEquals(36, fmt.getEndOffset());
+      final RiffChunk data = root.findChild("data", RiffChunk.class);
+      assertEquals(36, data.getStartOffset());
+      assertEquals(4, data.getDataSize());
+
+      final RiffListChunk info = root.getList("INFO");
+      assertSame(info, root.findChild("LIST", RiffListChunk.class));
+      assertEquals(48, info.getStartOffset());
+      assertEquals(root.getEndOffset(), info.getEndOffset());
+      assertEquals("Demo", ((StringChunk) info.getChild("INAM", StringChunk.class)).getText());
+   }
+
+   @Test
+   void findsOnlyByIdAndClassOrListType() throws IOException
+   {
+      final RiffListChunk root = read(wav(ByteOrder.LITTLE_ENDIAN, "RIFF"));
+
+      // Only the chunks of an INFO list are text; the id alone does not find a chunk of another class.
+      assertNull(root.findChild("data", StringChunk.class));
+      assertNull(root.findChild("INAM", RiffChunk.class));
+      assertNull(root.findList("LIST"));
+      assertNull(root.findList("adtl"));
+      assertTrue(root.isPastEnd(root.getEndOffset()));
+      assertFalse(root.isPastEnd(root.getEndOffset() - 1));
+   }
+
+   @Test
+   void missingMandatoryChunksThrow() throws IOException
+   {
+      final RiffListChunk root = read(wav(ByteOrder.LITTLE_ENDIAN, "RIFF"));
+
+      final RiffException chunk = assertThrows(RiffException.class, () -> root.getChild("cue ", RiffChunk.class));
+      assertTrue(chunk.getMessage().contains("cue "));
+      assertThrows(RiffException.class, () -> root.getList("adtl"));
+   }
+
+   @Test
+   void negativeSizesThrow() throws Exception
+   {
+      // With assertions enabled, as in these tests, the constructor's assert stops a negative size.
+      final RiffReader reader = new RiffReader(new ByteArrayInputStream(new byte[0]));
+      assertThrows(AssertionError.class, () -> new RiffListChunk(reader, "LIST", "INFO", -1, 12));
+
+      // Without assertions it is a RiffException. A size field of 0xFFFFFFFF reads as -1.
+      final byte[] file = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
+         .put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(-1).put("WAVE".getBytes(StandardCharsets.ISO_8859_1)).array();
+      try (URLClassLoader loader = new URLClassLoader(new URL[] {RiffReader.class.getProtectionDomain().getCodeSource().getLocation()}, null))
+      {
+         loader.setDefaultAssertionStatus(false);
+         final Object plainReader = loader.loadClass(RiffReader.class.getName()).getConstructor(InputStream.class)
+            .newInstance(new ByteArrayInputStream(file));
+         final InvocationTargetException thrown = assertThrows(InvocationTargetException.class,
+            () -> plainReader.getClass().getMethod("readChunk").invoke(plainReader));
+         assertEquals(RiffException.class.getName(), thrown.getCause().getClass().getName());
+      }
+   }
+
+   @Test
+   void rifxIsReadBigEndian() throws IOException
+   {
+      final RiffListChunk root = read(wav(ByteOrder.BIG_ENDIAN, "RIFX"));
+
+      assertEquals(16, root.getChild("fmt ", RiffChunk.class).getDataSize());
+      assertEquals("Demo", ((StringChunk) root.getList("INFO").getChild("INAM", StringChunk.class)).getText());
+   }
+
+   @Test
+   void oddSizedChunksArePadded() throws IOException
+   {
+      final byte[] name = chunk("INAM", "Odd".getBytes(StandardCharsets.ISO_8859_1), ByteOrder.LITTLE_ENDIAN);
+      final byte[] padded = java.util.Arrays.copyOf(name, name.length + 1);
+      final byte[] file = list("RIFF", "WAVE", ByteOrder.LITTLE_ENDIAN,
+         list("LIST", "INFO", ByteOrder.LITTLE_ENDIAN, padded, chunk("IART", "Me".getBytes(StandardCharsets.ISO_8859_1), ByteOrder.LITTLE_ENDIAN)));
+
+      final RiffListChunk info = read(file).getList("INFO");
+      assertEquals("Odd", ((StringChunk) info.getChild("INAM", StringChunk.class)).getText());
+      assertEquals("Me", ((StringChunk) info.getChild("IART", StringChunk.class)).getText());
+   }
+}
