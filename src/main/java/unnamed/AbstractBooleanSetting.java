@@ -19,7 +19,7 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 
 	@Override
 	public void destroy() {
-		assert CommonAtomsModule.isCodeGenEnabled(!this.isDisposed());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(!this.isDisposed());
 		// Dropping this instance's entry keeps the static map from holding a reference to a
 		// destroyed setting.
 		if(listeners != null) {
@@ -43,12 +43,12 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	}
 
 	public BooleanEvent createEvent() {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 		return new BooleanEvent(this, this.getContext().getOwner());
 	}
 
 	public boolean isActive() {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 		return this.active;
 	}
 
@@ -57,17 +57,17 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	 * changeActive.
 	 */
 	public final void setActive(boolean value) {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 		this.applyActive(value);
 	}
 
 	protected void applyActive(boolean value) {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 		this.changeActive(value);
 	}
 
 	protected void changeActive(boolean value) {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 		if(value != this.active) {
 			// No-op when the value is unchanged: nothing is recorded, onActiveChanged is not
 			// called and no listener fires. On a real change the order is fixed: the change is
@@ -88,13 +88,13 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	}
 
 	protected void onActiveChanged(boolean oldValue) {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
 	}
 
 	public void addListener(ValueListener listener) {
-		assert CommonAtomsModule.isCodeGenEnabled(listener != null);
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
-		assert CommonAtomsModule.isCodeGenEnabled(!this.isDisposed());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(listener != null);
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(!this.isDisposed());
 		if(listeners == null) {
 			listeners = new HashMap<>();
 		}
@@ -109,8 +109,8 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	}
 
 	public void removeListener(ValueListener listener) {
-		assert CommonAtomsModule.isCodeGenEnabled(this.isValid());
-		assert CommonAtomsModule.isCodeGenEnabled(listeners != null);
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(this.isValid());
+		assert FloatCoreEnumLoader.checkRamonaCodeGen(listeners != null);
 		if(listeners != null) {
 			ValueChangeSupport support = (ValueChangeSupport)listeners.get(this);
 			if(support != null) {

@@ -34,7 +34,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
     * as given.
     */
    protected final void init(ParameterOwner parent, String name) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(parent != null)) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(parent != null)) {
          throw new AssertionError();
       } else {
          this.parent = parent;
@@ -47,7 +47,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
       // This parameter's entries must leave the static maps here. Those maps hold strong
       // references and would otherwise keep the parameter and its listeners reachable after
       // disposal.
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(!this.isFrozen())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(!this.isFrozen())) {
          throw new AssertionError();
       } else {
          if (valueListeners != null) {
@@ -75,7 +75,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    public ParameterValue getValue() {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          return this.value;
@@ -87,12 +87,12 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
     * above. It fails at the cast below with ClassCastException.
     */
    public void setValue(AbstractValue newValue) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(newValue == null || newValue instanceof ParameterValue)) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(newValue == null || newValue instanceof ParameterValue)) {
          throw new AssertionError();
       } else {
-         if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+         if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
             throw new AssertionError();
          } else {
             this.setValueInternal((ParameterValue)newValue);
@@ -101,9 +101,9 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    protected void setValueInternal(ParameterValue newValue) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(newValue == null || newValue instanceof ParameterValue)) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(newValue == null || newValue instanceof ParameterValue)) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          // Only a real change goes further: null to non-null, or non-null to something not equal.
@@ -131,17 +131,17 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
     * Hook for subclasses, called with the previous value. The base version only checks the thread.
     */
    protected void onValueChanged(ParameterValue value) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       }
    }
 
    public void addValueListener(ValueListener listener) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(listener != null)) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(listener != null)) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(!this.isFrozen())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(!this.isFrozen())) {
          throw new AssertionError();
       } else {
          // The registry is created lazily on the first subscription, which is why every reader
@@ -161,11 +161,11 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    public void removeValueListener(ValueListener listener) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(listener != null)) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(listener != null)) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(valueListeners != null)) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(valueListeners != null)) {
          throw new AssertionError();
       } else {
          if (valueListeners != null) {
@@ -190,7 +190,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
 
    @Override
    public BooleanEvent getEvent() {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          // Returns a fresh event object on every call.
@@ -199,7 +199,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    public boolean isEnabled() {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          return this.enabled;
@@ -207,7 +207,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    public void setEnabled(boolean newEnabled) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          this.setEnabledInternal(newEnabled);
@@ -215,7 +215,7 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    protected void setEnabledInternal(boolean newEnabled) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       } else {
          // Same change rule as the value: no hook call or notification when the flag is unchanged.
@@ -238,17 +238,17 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
     * Hook for subclasses, called with the previous flag. The base version only checks the thread.
     */
    protected void onEnabledChanged(boolean enabled) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
       }
    }
 
    public void addEnabledListener(ValueListener listener) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(listener != null)) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(listener != null)) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(!this.isFrozen())) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(!this.isFrozen())) {
          throw new AssertionError();
       } else {
          if (enabledListeners == null) {
@@ -266,9 +266,9 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
    }
 
    public void removeEnabledListener(ValueListener listener) {
-      if (!assertionsDisabled && !FloatLibrary.checkCodeGen(this.isOwnerThread())) {
+      if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(this.isOwnerThread())) {
          throw new AssertionError();
-      } else if (!assertionsDisabled && !FloatLibrary.checkCodeGen(enabledListeners != null)) {
+      } else if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(enabledListeners != null)) {
          throw new AssertionError();
       } else {
          if (enabledListeners != null) {

@@ -9,9 +9,9 @@ public final class Requirements
    {
    }
 
-   /** @return the condition, so that the assert fails where it is false */
+   /** @return the condition, reported through the code generation check when it is false */
    public static boolean holds(final boolean condition)
    {
-      return condition;
+      return FloatCoreEnumLoader.check(condition);
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,6 +41,12 @@ public class RiffListChunk extends RiffChunk
    public String getListType()
    {
       return m_listType;
+   }
+   
+   /** @return the children in the order they were added */
+   public List getChildren()
+   {
+      return Collections.unmodifiableList(m_children);
    }
    
    /** @return child chunk with given id and return type, or throws RiffException if not present (mandatory)*/

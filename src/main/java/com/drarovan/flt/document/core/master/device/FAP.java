@@ -1,0 +1,8 @@
+package com.drarovan.flt.document.core.master.device;
+
+import unnamed.ModuleElement;
+
+/** Generated receiver of the float_core register list. */
+public final class FAP {
+    public static final ModuleElement OFa = new ModuleElement();
+}

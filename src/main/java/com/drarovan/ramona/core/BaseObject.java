@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * Base of the model's objects that a type describes by parameter ids.
+ */
+public abstract class BaseObject extends ChangeContext {
+}

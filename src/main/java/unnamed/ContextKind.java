@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * ContextKind of the model; the float_core register list holds its element.
+ */
+public interface ContextKind {
+    ModuleElement DAF = new ModuleElement();
+}

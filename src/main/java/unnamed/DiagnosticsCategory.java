@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A category that checks report under.
+ */
+public interface DiagnosticsCategory {
+    ConditionChecker createChecker();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The document model class.
+ */
+public final class DocumentType implements ObjectClass, MatchResult
+{
+   private static final DocumentType INSTANCE = new DocumentType();
+
+   public static DocumentType getInstance()
+   {
+      return INSTANCE;
+   }
+
+   private DocumentType()
+   {
+   }
+}

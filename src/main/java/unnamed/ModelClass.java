@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A class of the model.
+ */
+public interface ModelClass
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A model class of objects.
+ */
+public interface ObjectClass extends ModelClass
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A slot of a registry.
+ */
+public interface Slot extends SlotInfo {
+}

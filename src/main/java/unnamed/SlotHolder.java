@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Something that holds slots.
+ */
+public interface SlotHolder {
+    Slot[] getSlots();
+
+    SlotInfo[] getSlotArray();
+}

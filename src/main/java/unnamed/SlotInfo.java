@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a registry tells of one of its slots.
+ */
+public interface SlotInfo {
+}

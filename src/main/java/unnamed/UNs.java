@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Generated receiver of the float_core register list. */
+public final class UNs {
+    public static final ModuleElement ks3 = new ModuleElement();
+}

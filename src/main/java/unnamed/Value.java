@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value of the model.
+ */
+public interface Value {
+}

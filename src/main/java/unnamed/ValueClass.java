@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A model class of plain values.
+ */
+public interface ValueClass extends ModelClass
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Generated receiver of the float_core register list. */
+public final class rhb {
+    public static final ModuleElement Tg2 = new ModuleElement();
+}
