@@ -34,7 +34,7 @@ public abstract class AbstractParameter10
 
     public ParameterCopy3 copy()
     {
-        return (ParameterCopy3)(new DescriptorFactory()).setBoundObject((ParameterCopy3)this);
+        return (ParameterCopy3)(new DescriptorFactory()).copy((ParameterCopy3)this);
     }
 
     public ParameterMode getMode()

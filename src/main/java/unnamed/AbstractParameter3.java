@@ -53,9 +53,9 @@ public abstract class AbstractParameter3 extends Connection implements ValueSett
      * Returns a new object on every call. All the copy accessors below go through this, so no two
      * calls share a copy.
      */
-    public ParameterNode copy()
+    public ConnectionCopy copy()
     {
-        return (ParameterNode) new DescriptorFactory().create((ParameterNode) this);
+        return (ConnectionCopy) new DescriptorFactory().create((ConnectionCopy) this);
     }
 
     public ParameterType getType()

@@ -759,7 +759,7 @@ public abstract class AbstractParameter7 extends BaseObject implements Parameter
     }
 
     @Override
-    public Binding getBinding() {
+    public Binding3 getBinding() {
         return getType();
     }
 

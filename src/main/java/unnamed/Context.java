@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Context of the model; the float_core register list holds its element.
+ * The context of a model object, as its descriptor gives it; the float_core register list holds
+ * its element.
  */
-public interface Context {
+public interface Context extends Context3 {
     ModuleElement DAF = new ModuleElement();
 }

@@ -7,7 +7,14 @@ import java.util.List;
  * The listeners of one value, in the order they were added.
  */
 public class ValueChangeSupport {
+    private static int notifying;
+
     private final List<ValueListener> listeners = new ArrayList<>();
+
+    /** @return whether listeners are being told of a change */
+    public static boolean isNotifying() {
+        return notifying > 0;
+    }
 
     public void addListener(final ValueListener listener) {
         listeners.add(listener);
@@ -23,8 +30,13 @@ public class ValueChangeSupport {
 
     /** Tells each listener, in order, of the event with the new value and then the old one. */
     public void fireValueChanged(final Object event, final Object newValue, final Object oldValue) {
-        for (final ValueListener listener : new ArrayList<>(listeners)) {
-            listener.valueChanged(event, newValue, oldValue);
+        notifying++;
+        try {
+            for (final ValueListener listener : new ArrayList<>(listeners)) {
+                listener.valueChanged(event, newValue, oldValue);
+            }
+        } finally {
+            notifying--;
         }
     }
 }

@@ -1,7 +1,211 @@
 package com.drarovan.ramona.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.serial.DocumentReader;
+
+import unnamed.ValueChangeSupport;
+
 /**
- * Base of the model's observable objects.
+ * Base of the model's observable objects. An object belongs to the thread that made it and may be
+ * used there until it is disposed. It may be owned by another object, its parent, and owns what it
+ * adopts: disposing it disposes what it still owns. Each change of a property passes through
+ * recordChange, which hands it to the installed ChangeRecorder.
  */
 public abstract class ChangeContext {
+    private static ChangeRecorder changeRecorder;
+
+    private final Thread ownerThread = Thread.currentThread();
+    private boolean disposed;
+    private ChangeContext owner;
+    private final List<ChangeContext> adopted = new ArrayList<>();
+
+    /** Installs what property changes are recorded into; null records nothing. */
+    public static void setChangeRecorder(final ChangeRecorder recorder) {
+        changeRecorder = recorder;
+    }
+
+    // ------------------------------------------------------------------ life
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    /** Disposes this object and what it still owns of what it adopted. */
+    public void dispose() {
+        disposed = true;
+        for (final ChangeContext child : new ArrayList<>(adopted)) {
+            if (child.owner == this && !child.isDisposed()) {
+                child.dispose();
+            }
+        }
+        adopted.clear();
+    }
+
+    /** @return whether the calling thread is the object's own and the object is not disposed */
+    public boolean isAccessible() {
+        return !disposed && Thread.currentThread() == ownerThread;
+    }
+
+    public boolean isValid() {
+        return isAccessible();
+    }
+
+    public boolean isAccessAllowed() {
+        return isAccessible();
+    }
+
+    public boolean isEventThread() {
+        return isAccessible();
+    }
+
+    public boolean isEditable() {
+        return isAccessible();
+    }
+
+    public boolean isOwnerThread() {
+        return isAccessible();
+    }
+
+    public boolean isInitialized() {
+        return isAccessible();
+    }
+
+    /** @return whether listeners are being told of a change on this thread */
+    public boolean isNotifying() {
+        return ValueChangeSupport.isNotifying();
+    }
+
+    /** A disposed object holds no invariant; subclasses check their own on top. */
+    public void checkInvariants() throws InvariantFailedException {
+        if (disposed) {
+            throw new InvariantFailedException("disposed object " + this);
+        }
+    }
+
+    public void validate() throws InvariantFailedException {
+        checkInvariants();
+    }
+
+    /** Sets the object up once it is made; init is the same step under its other name. */
+    protected void initialize() {
+    }
+
+    protected void init() {
+        initialize();
+    }
+
+    /** Reads the object's state from the document; read is the same step under its other name. */
+    public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
+        reader.readInto(this);
+    }
+
+    public void read(final DocumentReader reader) throws InvalidDocumentException {
+        deserialize(reader);
+    }
+
+    // ------------------------------------------------------------------ ownership, owned side
+
+    /** Makes the owner hold this object under the key of one of its properties; null releases it. */
+    public void setOwner(final Object key, final ChangeContext owner) {
+        this.owner = owner;
+    }
+
+    public void setContainer(final Object key, final ChangeContext owner) {
+        setOwner(key, owner);
+    }
+
+    public void bind(final Object key, final ChangeContext owner) {
+        setOwner(key, owner);
+    }
+
+    public void attach(final Object key, final ChangeContext owner) {
+        setOwner(key, owner);
+    }
+
+    /** @return the object that owns this one, or null */
+    public Object getParent() {
+        return owner;
+    }
+
+    // ------------------------------------------------------------------ ownership, owner side
+
+    /** Takes a strongly referenced object among those that this one disposes with itself. */
+    protected void adopt(final Object child) {
+        if (child instanceof ChangeContext && !adopted.contains(child)) {
+            adopted.add((ChangeContext) child);
+        }
+    }
+
+    protected void adoptChild(final Object child) {
+        adopt(child);
+    }
+
+    protected void attachChild(final Object child) {
+        adopt(child);
+    }
+
+    protected void attach(final Object child) {
+        adopt(child);
+    }
+
+    protected void retain(final Object child) {
+        adopt(child);
+    }
+
+    protected void retainBoundObject(final Object child) {
+        adopt(child);
+    }
+
+    protected void addStrongReference(final Object child) {
+        adopt(child);
+    }
+
+    // ------------------------------------------------------------------ change recording
+
+    /** Hands a change of the object's property under the key to the installed recorder. */
+    protected void recordChange(final Object key, final Object object, final Object value) {
+        final ChangeRecorder recorder = changeRecorder;
+        if (recorder != null) {
+            recorder.recordChange(key, object, value);
+        }
+    }
+
+    protected void recordReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordIntChange(final Object key, final Object object, final int value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordDoubleChange(final Object key, final Object object, final double value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordBooleanChange(final Object key, final Object object, final boolean value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordObjectChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordObjectChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordValueChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
 }

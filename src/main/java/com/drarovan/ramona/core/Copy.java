@@ -3,5 +3,5 @@ package com.drarovan.ramona.core;
 /**
  * A copy of a model object.
  */
-public interface Copy {
+public interface Copy extends Copyable {
 }

@@ -1,0 +1,53 @@
+package com.drarovan.ramona.core;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Makes copies of model objects: a new object of the same class, made through its no-argument
+ * constructor, with the property values of the original. What ChangeContext keeps (life, owner,
+ * adopted objects) is not copied: the copy is a new, unowned object.
+ */
+public class DescriptorFactory {
+    public <T> T copy(final T original) {
+        try {
+            final Constructor<?> constructor = original.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            final T copy = (T) constructor.newInstance();
+            for (Class<?> type = original.getClass(); type != null && type != ChangeContext.class
+                    && type != Object.class; type = type.getSuperclass()) {
+                for (final Field field : type.getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(copy, field.get(original));
+                    }
+                }
+            }
+            return copy;
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot copy " + original.getClass().getName(), e);
+        }
+    }
+
+    public <T> T create(final T original) {
+        return copy(original);
+    }
+
+    public <T> T copyOf(final T original) {
+        return copy(original);
+    }
+
+    public <T> T duplicate(final T original) {
+        return copy(original);
+    }
+
+    public <T> T createCopy(final T original) {
+        return copy(original);
+    }
+
+    public <T> T toHandle(final T original) {
+        return copy(original);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.expression.eval.Environment;
+
+/**
+ * Base of the model's components: objects whose expressions are evaluated in an environment that
+ * the component fills with its own names.
+ */
+public abstract class AbstractComponent extends ChangeContext {
+    /** @return whether the component may be evaluated now: the access predicate */
+    public boolean canEvaluate() {
+        return isAccessible();
+    }
+
+    public boolean isEvaluable() {
+        return canEvaluate();
+    }
+
+    /** @return a new environment filled by populateEnvironment; subclasses may keep one */
+    public Environment getEnvironment() {
+        return createEnvironment();
+    }
+
+    protected Environment createEnvironment() {
+        final Environment environment = new Environment();
+        populateEnvironment(environment);
+        return environment;
+    }
+
+    /** Binds the component's names; the base binds none. */
+    protected void populateEnvironment(final Environment environment) {
+    }
+
+    /** Drops what the component keeps of its environment; the base keeps nothing. */
+    protected void invalidateEnvironment() {
+    }
+
+    /** @return whether the component needs a target; the base does not */
+    public boolean isTargetRequired() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the parameters whose owner is their parent.
+ */
+public abstract class BaseObject extends Component {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a model object, seen as what binds its properties.
+ */
+public interface Binding3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component of the model; its copies are also mixers and components.
+ */
+public abstract class Component extends Mixer2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that contains parameters.
+ */
+public interface Container {
+}

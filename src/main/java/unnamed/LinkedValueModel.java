@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a parameter links to.
+ */
+public interface LinkedValueModel {
+}

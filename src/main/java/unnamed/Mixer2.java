@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that mixes: the base of the mixer parameters and of the components below it.
+ */
+public abstract class Mixer2 extends AbstractComponent {
+}

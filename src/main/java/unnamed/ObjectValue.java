@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that a parameter holds as its value.
+ */
+public interface ObjectValue extends BaseValue {
+}

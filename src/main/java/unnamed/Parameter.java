@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.Copy;
+import com.drarovan.ramona.core.Copyable;
+
+/**
+ * A parameter as its views show it: its descriptor under several types, and new copies of it
+ * under several types. Each implementing class shows some of the views; its concrete classes
+ * show the rest.
+ */
+public interface Parameter {
+    // views of AbstractParameter7 and AbstractParameter8
+    Copyable getCopy();
+
+    AbstractComponent getComponent();
+
+    TypeInfo getTypeInfo();
+
+    ItemFactory getItemFactory();
+
+    ChangeContext getChangeContext();
+
+    Object clone();
+
+    // views of AbstractParameter7
+    Context getContext();
+
+    Descriptor getDescriptor();
+
+    BaseObject getBase();
+
+    Schema getKind();
+
+    Binding3 getBinding();
+
+    // views of AbstractParameter8
+    Context3 getContext3();
+
+    TypeDescriptor getTypeDescriptor();
+
+    SessionRef getSessionRef();
+
+    Mixer2 getMixer2();
+
+    AbstractComponent getAbstractComponent();
+
+    ParameterDescriptor2 getParameterDescriptor2();
+
+    Binding3 getBinding3();
+}

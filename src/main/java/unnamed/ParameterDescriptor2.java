@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a parameter.
+ */
+public interface ParameterDescriptor2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The group that owns parameters.
+ */
+public interface ParameterGroup extends Container {
+}

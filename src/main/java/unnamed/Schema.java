@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of a parameter, as its descriptor tells it.
+ */
+public interface Schema {
+}

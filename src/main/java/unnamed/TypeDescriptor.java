@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a type of model object.
+ */
+public interface TypeDescriptor {
+}

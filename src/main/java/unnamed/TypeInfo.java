@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a model object, as its descriptor tells it.
+ */
+public interface TypeInfo {
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.ChangeRecorder;
+
+/** Test helpers: owned values, a listener and a change recorder that remember what they saw. */
+final class ModelProbes {
+    private ModelProbes() {
+    }
+
+    /** A value that parameters can hold strongly: a port, node, zone or source element. */
+    static class Owned extends ChangeContext implements Port, Node, Zone, Owner4, SourceElement, ReferenceHolder,
+            NodeHolder {
+    }
+
+    /** Remembers each notification as "new old" and the owner its value had at that time. */
+    static final class Heard implements ValueListener {
+        final List<String> events = new ArrayList<>();
+        final List<Object> parentsOfNew = new ArrayList<>();
+
+        @Override
+        public void valueChanged(final Object event, final Object newValue, final Object oldValue) {
+            events.add(newValue + " " + oldValue);
+            parentsOfNew.add(newValue instanceof ChangeContext ? ((ChangeContext) newValue).getParent() : null);
+        }
+    }
+
+    /** Remembers each recorded change as "key value"; install() makes it the recorder. */
+    static final class Recorded implements ChangeRecorder, AutoCloseable {
+        final List<String> changes = new ArrayList<>();
+
+        Recorded install() {
+            ChangeContext.setChangeRecorder(this);
+            return this;
+        }
+
+        @Override
+        public void recordChange(final Object key, final Object object, final Object value) {
+            changes.add(key + " " + value);
+        }
+
+        @Override
+        public void close() {
+            ChangeContext.setChangeRecorder(null);
+        }
+    }
+}
