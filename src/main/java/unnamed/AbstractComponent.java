@@ -36,6 +36,14 @@ public abstract class AbstractComponent extends ChangeContext {
     protected void invalidateEnvironment() {
     }
 
+    /**
+     * @return the parameter of that name that the component has, or null; the base component has
+     *         none, a subclass with parameters finds its own
+     */
+    protected Object findParameter(final String name) {
+        return null;
+    }
+
     /** @return whether the component needs a target; the base does not */
     public boolean isTargetRequired() {
         return false;

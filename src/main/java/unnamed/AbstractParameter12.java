@@ -53,10 +53,10 @@ public abstract class AbstractParameter12 extends Mixer2 implements ParameterLik
         super.dispose();
     }
 
-    public Handle createHandle() {
+    public MixerParameterCopy createHandle() {
         // Builds a new handle on every call. Every override below that returns createHandle()
         // therefore hands back a fresh object, never a cached one.
-        return (Handle) new com.drarovan.ramona.core.DescriptorFactory().create((Handle) this);
+        return (MixerParameterCopy) new com.drarovan.ramona.core.DescriptorFactory().create((MixerParameterCopy) this);
     }
 
     public DescriptorSet getDescriptor() {

@@ -233,9 +233,9 @@ public abstract class AbstractParameter14 extends AbstractParameterBase implemen
 		}
 	}
 
-	public com.drarovan.ramona.core.Copy createGainValue() {
+	public com.drarovan.ramona.core.FloatChangeEvent createGainValue() {
 		assert Invariants2.check(isAccessible());
-		return new com.drarovan.ramona.core.Copy(this, getDescriptor()
+		return new com.drarovan.ramona.core.FloatChangeEvent(this, getDescriptor()
 				.getGainField());
 	}
 
@@ -302,9 +302,9 @@ public abstract class AbstractParameter14 extends AbstractParameterBase implemen
 		}
 	}
 
-	public com.drarovan.ramona.core.Copy createAmountValue() {
+	public com.drarovan.ramona.core.FloatChangeEvent createAmountValue() {
 		assert Invariants2.check(isAccessible());
-		return new com.drarovan.ramona.core.Copy(this, getDescriptor()
+		return new com.drarovan.ramona.core.FloatChangeEvent(this, getDescriptor()
 				.getAmountField());
 	}
 

@@ -77,11 +77,11 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 		super.dispose();
 	}
 
-	public Handle asHandle()
+	public ElementCopy asHandle()
 	{
 		// Each call builds a new DescriptorFactory and returns a new result. Callers should not
 		// rely on getting the same object back.
-		return (Handle) new DescriptorFactory().toHandle((Handle) this);
+		return (ElementCopy) new DescriptorFactory().toHandle((ElementCopy) this);
 	}
 	
 	public ChangeKind getModel()

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * The descriptor that AbstractParameter11 and AbstractParameter16 share: the keys of their
- * properties.
+ * properties. The linked connection is shared; the source and primary are held strongly.
  */
-public final class ParamContext implements Context3, Binding3 {
+public final class ParamContext
+    implements Context3, Binding3, ObjectContext, NodeContext, ElementContext, ValueContext, PropertyContext {
     public static final ParamContext INSTANCE = new ParamContext();
 
     private final PropertyKey source = new PropertyKey("source", ReferenceStrength.STRONG);
@@ -12,6 +13,14 @@ public final class ParamContext implements Context3, Binding3 {
     private final PropertyKey depth = new PropertyKey("depth");
     private final PropertyKey owner = new PropertyKey("owner", ReferenceStrength.SHARED);
     private final PropertyKey primary = new PropertyKey("primary", ReferenceStrength.STRONG);
+    private final PropertyKey text = new PropertyKey("text");
+    private final PropertyKey linked = new PropertyKey("linked", ReferenceStrength.SHARED);
+    private final PropertyKey shape = new PropertyKey("shape");
+    private final PropertyKey interpolation = new PropertyKey("interpolation");
+    private final PropertyKey scale = new PropertyKey("scale");
+    private final PropertyKey enabled = new PropertyKey("enabled");
+    private final PropertyKey visible = new PropertyKey("visible");
+    private final PropertyKey ratio = new PropertyKey("ratio");
 
     private ParamContext() {
     }
@@ -34,5 +43,37 @@ public final class ParamContext implements Context3, Binding3 {
 
     public PropertyKey getPrimaryFeature() {
         return primary;
+    }
+
+    public PropertyKey textProperty() {
+        return text;
+    }
+
+    public PropertyKey linkedProperty() {
+        return linked;
+    }
+
+    public PropertyKey shapeProperty() {
+        return shape;
+    }
+
+    public PropertyKey interpolationProperty() {
+        return interpolation;
+    }
+
+    public PropertyKey scaleProperty() {
+        return scale;
+    }
+
+    public PropertyKey enabledProperty() {
+        return enabled;
+    }
+
+    public PropertyKey visibleProperty() {
+        return visible;
+    }
+
+    public PropertyKey ratioProperty() {
+        return ratio;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import com.drarovan.ramona.core.Copy;
 
 /**
- * Exposes getters only: target, code, range, step, default, flags and polarity.
+ * Exposes getters (target, code, range, step, default, flags and polarity) and the views that
+ * AbstractParameter11 gives.
  */
 public interface ParameterView extends Copy {
     TargetRef getTarget();
@@ -25,4 +26,28 @@ public interface ParameterView extends Copy {
     int getFlags();
 
     boolean isBipolar();
+
+    // the views that AbstractParameter11 gives
+
+    Connectable getConnectable();
+
+    Copy createCopy();
+
+    ObjectContext getObjectContext();
+
+    NodeContext getNodeContext();
+
+    BaseNode2 copyNode();
+
+    ElementContext getElementContext();
+
+    CopyableNode duplicate();
+
+    ValueContext getValueContext();
+
+    CopyableElement copyElement();
+
+    com.drarovan.ramona.core.CopyableObject copyObject();
+
+    PropertyContext getPropertyContext();
 }

@@ -1,7 +1,31 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChangeContext;
+
 /**
- * Something that can be valid.
+ * Something that can be valid: a parameter that validates itself and shows its descriptor and new
+ * copies of itself under several types.
  */
 public interface Validity {
+    ItemFactory getItemFactory();
+
+    Copy copy();
+
+    Object clone();
+
+    SessionRef getSession();
+
+    AbstractComponent getComponent();
+
+    TypeInfo getTypeInfo();
+
+    ChangeContext getChangeContext();
+
+    Context3 getContext();
+
+    Mixer2 getMixer();
+
+    ParameterDescriptor2 getParameterDescriptor();
+
+    Binding3 getBinding();
 }

@@ -173,6 +173,10 @@ public abstract class ChangeContext {
         }
     }
 
+    protected void recordChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
     protected void recordReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }

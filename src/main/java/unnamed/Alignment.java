@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where an element lines up.
+ */
+public enum Alignment {
+    BOTTOM
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A copy of a model object.
+ */
+public interface Copy extends com.drarovan.ramona.core.Copy {
+}

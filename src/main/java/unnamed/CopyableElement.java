@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that is a copy.
+ */
+public interface CopyableElement {
+}

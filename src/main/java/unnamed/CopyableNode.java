@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that is a copy.
+ */
+public interface CopyableNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of the model.
+ */
+public interface Element {
+}

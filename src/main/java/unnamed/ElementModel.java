@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model of an element, as its descriptor gives it.
+ */
+public interface ElementModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a node.
+ */
+public interface NodeDescriptor {
+}

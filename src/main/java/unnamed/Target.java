@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+
+/**
+ * The target of a parameter; a parameter that holds it strongly becomes its owner.
+ */
+public interface Target {
+    void setOwner(Object key, ChangeContext owner);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model of a type, as its descriptor gives it.
+ */
+public interface TypeModel {
+}

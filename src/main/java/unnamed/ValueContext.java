@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a value, as its descriptor gives it.
+ */
+public interface ValueContext {
+}
