@@ -12,7 +12,7 @@ final class ModelProbes {
     }
 
     /** A value that parameters can hold strongly: a port, node, zone or source element. */
-    static class Owned extends ChangeContext implements Port, Node, Zone, Owner4, SourceElement, ReferenceHolder,
+    static class Owned extends ChangeContext implements Port, Node, Zone, Owner4, SourceElement, ReferenceHolder, Target,
             NodeHolder {
     }
 
