@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A parameter object that is a copy.
+ */
+public interface AbstractParameterObject {
+}

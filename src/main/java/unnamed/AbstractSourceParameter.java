@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source parameter that is a copy.
+ */
+public interface AbstractSourceParameter {
+}

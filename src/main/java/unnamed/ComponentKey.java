@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key of a component node.
+ */
+public interface ComponentKey {
+}

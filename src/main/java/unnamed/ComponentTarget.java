@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target of a component.
+ */
+public interface ComponentTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a model object, as its descriptor gives it.
+ */
+public interface ModelObjectContext {
+}

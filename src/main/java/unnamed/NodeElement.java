@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a node tree.
+ */
+public interface NodeElement {
+}

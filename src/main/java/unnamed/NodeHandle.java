@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle of a model node.
+ */
+public interface NodeHandle {
+}

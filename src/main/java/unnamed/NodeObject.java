@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object of the node tree.
+ */
+public interface NodeObject {
+}

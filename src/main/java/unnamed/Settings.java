@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a node.
+ */
+public interface Settings {
+}
