@@ -182,7 +182,7 @@ public class UndoManager
                   if (nameValue != null)
                   {
                      final String name2 = ChangeText.getName(nameValue);
-                     final String description2 = ChangeText.getName(nameValue);
+                     final String description2 = ChangeText.getDescription(nameValue);
 
                      lastChange.setNames(name2, description2);
                   }

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The input that caused a change.
+ */
+public interface ChangeInput {
+}

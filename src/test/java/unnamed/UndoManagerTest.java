@@ -1,0 +1,145 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.ChangeInput;
+import com.drarovan.ramona.core.ChangeOwner;
+import com.drarovan.ramona.core.InvariantFailedException;
+import com.drarovan.ramona.core.MergePolicy;
+
+class UndoManagerTest {
+    /** A parameter that holds no value over 100. */
+    static class Probe extends Parameter5 {
+        @Override
+        public void checkInvariants() throws InvariantFailedException {
+            super.checkInvariants();
+            if (getValue() > 100)
+                throw new InvariantFailedException("value over 100");
+        }
+    }
+
+    /** Merges with any policy of its kind, naming the merged change. */
+    static final class NamingPolicy implements MergePolicy {
+        public int getMergeTimeout() { return 2000; }
+        public String getMergedName() { return "Edits\nSeveral edits"; }
+        public MergePolicy merge(final MergePolicy policy, final ChangeInput input, final ChangeInput lastInput) {
+            return policy instanceof NamingPolicy ? this : null;
+        }
+    }
+
+    private final ChangeHistory history = new ChangeHistory(new Project() { });
+    private final UndoManager undo = new UndoManager(new ChangeOwner() { }, history);
+    private final Probe parameter = new Probe();
+
+    UndoManagerTest() {
+        ChangeContext.setChangeRecorder(new UndoRecorder(undo));
+    }
+
+    @AfterEach
+    void uninstall() {
+        ChangeContext.setChangeRecorder(null);
+    }
+
+    private void change(final String name, final MergePolicy policy, final int value) {
+        undo.beginChange(name, name + " text", Collections.EMPTY_SET, null, policy, false);
+        parameter.setValue(value);
+        undo.finishChange(name, name + " text", Collections.EMPTY_SET, false);
+    }
+
+    @Test
+    void undoAndRedoPutTheValuesBack() {
+        change("Set value", null, 7);
+        assertTrue(undo.canUndo());
+        assertFalse(undo.canRedo());
+        assertEquals("Set value", undo.getChangeName());
+
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+        assertFalse(undo.canUndo());
+        assertTrue(undo.canRedo());
+        assertEquals("Set value", undo.getRedoName());
+        assertEquals("", undo.getChangeName());
+
+        undo.redo();
+        assertEquals(7, parameter.getValue());
+        assertSame(undo.getLastChange(), history.getStore().getFirst(undo.getLastChange().getOwner()));
+    }
+
+    @Test
+    void aNewChangeAfterAnUndoDropsWhatWasUndone() {
+        change("First", null, 1);
+        undo.completeChange();
+        change("Second", null, 2);
+        undo.undo();
+        undo.completeChange();
+        change("Third", null, 3);
+
+        assertFalse(undo.canRedo());
+        undo.undo();
+        assertEquals(1, parameter.getValue());
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+        assertFalse(undo.canUndo());
+    }
+
+    @Test
+    void implicitChangesCloseInTimeMergeIntoOneStep() {
+        parameter.setValue(1);
+        parameter.setValue(2);
+        parameter.setCount(5);
+
+        assertEquals("Change value", undo.getChangeName());
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+        assertEquals(1, parameter.getCount());
+        assertFalse(undo.canUndo());
+    }
+
+    @Test
+    void explicitChangesWithoutAPolicyDoNotMerge() {
+        change("First", null, 1);
+        undo.completeChange();
+        change("Second", null, 2);
+
+        undo.undo();
+        assertEquals(1, parameter.getValue());
+        assertTrue(undo.canUndo());
+    }
+
+    @Test
+    void aMergedChangeTakesTheMergedNameAndDescription() {
+        change("First", new NamingPolicy(), 1);
+        change("Second", new NamingPolicy(), 2);
+
+        assertEquals("Edits", undo.getChangeName());
+        assertEquals("Several edits", undo.getLastChange().getDescription());
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+    }
+
+    @Test
+    void aChangeThatBreaksAnInvariantFailsAndIsDropped() {
+        final List<String> failures = new ArrayList<>();
+        history.addListener(new HistoryListener() {
+            @Override
+            public void changeFailed(final String name, final ChangeException exception) {
+                failures.add(name);
+            }
+        });
+        undo.beginChange("Too much", "", Collections.EMPTY_SET, null, null, false);
+        parameter.setValue(500);
+
+        assertFalse(undo.finishChange("Too much", "", Collections.EMPTY_SET, false));
+        assertEquals(List.of("Too much"), failures);
+        assertFalse(undo.canUndo());
+        assertNull(undo.getCurrentChange());
+    }
+}
