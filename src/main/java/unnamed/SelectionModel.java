@@ -4,4 +4,6 @@ package unnamed;
  * A model of a selection.
  */
 public interface SelectionModel {
+    /** @return the colour that the model selects */
+    ColorValue getColorValue();
 }

@@ -31,7 +31,20 @@ class ItemRegistryTest
     }
 
     private final DocumentItemList list = new DocumentItemList(null);
-    private final Document document = () -> list;
+    private final Document document = new Document()
+    {
+        @Override
+        public DocumentItemList getItemList()
+        {
+            return list;
+        }
+
+        @Override
+        public EnumTable getEnums()
+        {
+            return new EnumTable();
+        }
+    };
 
     @Test
     void mirrorsInsertsAndRemovals()

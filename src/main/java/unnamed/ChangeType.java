@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The kinds of stored changes.
+ */
+public enum ChangeType {
+    CHANGE_DOUBLE_ATTRIBUTE,
+    CHANGE_DOUBLE_ARRAY_ATTRIBUTE,
+    CHANGE_ENUM_ATTRIBUTE,
+    CHANGE_COLOR_ATTRIBUTE,
+    CHANGE_SUB_HIERARCHY,
+    DELETE_SUB_HIERARCHY,
+    DETACH_SUB_HIERARCHY
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent of a sub-hierarchy of an attribute.
+ */
+public interface SubHierarchyParent {
+}
