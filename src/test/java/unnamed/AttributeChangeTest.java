@@ -12,6 +12,7 @@ import com.drarovan.base.io.BinaryReader;
 import com.drarovan.base.io.BinaryWriter;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.DocumentItemList;
+import com.drarovan.flt.document.core.iface.DocumentProperties;
 import com.drarovan.ramona.core.EnumValue;
 
 class AttributeChangeTest {
@@ -19,6 +20,7 @@ class AttributeChangeTest {
     private final ChangeHistory history = new ChangeHistory(() -> new Document() {
         public DocumentItemList getItemList() { return null; }
         public EnumTable getEnums() { return enums; }
+        public DocumentProperties getProperties() { return null; }
     });
 
     private static BinaryReader written(final AttributeChange change) {

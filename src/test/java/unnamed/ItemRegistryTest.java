@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.DocumentItem;
 import com.drarovan.flt.document.core.iface.DocumentItemList;
+import com.drarovan.flt.document.core.iface.DocumentProperties;
 
 class ItemRegistryTest
 {
@@ -43,6 +44,12 @@ class ItemRegistryTest
         public EnumTable getEnums()
         {
             return new EnumTable();
+        }
+
+        @Override
+        public DocumentProperties getProperties()
+        {
+            return () -> "Song";
         }
     };
 

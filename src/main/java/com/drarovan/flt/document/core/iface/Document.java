@@ -3,11 +3,13 @@ package com.drarovan.flt.document.core.iface;
 import unnamed.EnumTable;
 
 /**
- * A document, with the list of its items and the table of its enums.
+ * A document, with the list of its items, the table of its enums and its properties.
  */
 public interface Document
 {
     DocumentItemList getItemList();
 
     EnumTable getEnums();
+
+    DocumentProperties getProperties();
 }

@@ -1,0 +1,9 @@
+package com.drarovan.flt.document.core.iface;
+
+/**
+ * The properties of a document.
+ */
+public interface DocumentProperties
+{
+    String getTitle();
+}

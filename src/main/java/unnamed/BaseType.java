@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base type of a value.
+ */
+public interface BaseType {
+}

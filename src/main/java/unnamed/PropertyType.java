@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a property, as its descriptor gives it.
+ */
+public interface PropertyType {
+}

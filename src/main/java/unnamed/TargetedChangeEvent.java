@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A change event aimed at one target.
+ */
+public interface TargetedChangeEvent {
+    Object getTarget();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of an update.
+ */
+public interface UpdateSettings {
+}
