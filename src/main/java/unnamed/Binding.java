@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * A binding that a parameter targets; the parameter attaches it to itself.
  */
 public interface Binding {
-    void attach(Object key, ChangeContext owner);
+    void attach(Object key, Object owner);
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
-import java.util.List;
+import com.drarovan.ramona.core.ListReference;
 
 /**
- * A ListChangeListener told of each element on its own; subclasses take the steps they need.
+ * A ListChangeListener told of each element on its own, with the list's owner as the root when
+ * that is a Value; subclasses take the steps they need.
  */
 public abstract class ListChangeAdapter implements ListChangeListener {
     @Override
-    public void elementsAdded(final Value root, final List elements, final int index, final int count) {
+    public void elementsAdded(final ListReference list, final int index, final int count) {
         for (int i = index; i < index + count; i++) {
-            insertedItem(root, elements.get(i), i);
+            insertedItem(root(list), list.getElements().get(i), i);
         }
     }
 
     @Override
-    public void elementsAboutToBeRemoved(final Value root, final List elements, final int index, final int count) {
+    public void elementsRemoved(final ListReference list, final int index, final int count) {
         for (int i = index; i < index + count; i++) {
-            aboutToRemoveItem(root, elements.get(i), i);
+            aboutToRemoveItem(root(list), list.getElements().get(i), i);
         }
     }
 
@@ -26,5 +27,9 @@ public abstract class ListChangeAdapter implements ListChangeListener {
 
     /** The item at the index is about to be removed. */
     protected void aboutToRemoveItem(final Value root, final Object item, final int index) {
+    }
+
+    private static Value root(final ListReference list) {
+        return list.getOwner() instanceof Value ? (Value) list.getOwner() : null;
     }
 }

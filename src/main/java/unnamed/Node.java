@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * A node of the model, contained in or bound to the object that holds it.
  */
 public interface Node {
-    void setContainer(Object key, ChangeContext container);
+    void setContainer(Object key, Object container);
 
-    void bind(Object key, ChangeContext owner);
+    void bind(Object key, Object owner);
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * The owner that a parameter refers to, contained in the parameter when the reference is strong.
  */
 public interface Owner4 extends OwnerSetter {
-    void setContainer(Object key, ChangeContext container);
+    void setContainer(Object key, Object container);
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * A port of a component. An object that holds it strongly becomes its owner.
  */
 public interface Port {
-    void setOwner(Object key, ChangeContext owner);
+    void setOwner(Object key, Object owner);
 
-    void setContainer(Object key, ChangeContext owner);
+    void setContainer(Object key, Object owner);
 
-    void bind(Object key, ChangeContext owner);
+    void bind(Object key, Object owner);
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * The target of a parameter; a parameter that holds it strongly becomes its owner.
  */
 public interface Target {
-    void setOwner(Object key, ChangeContext owner);
+    void setOwner(Object key, Object owner);
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * The target of a node parameter; a parameter that holds it strongly becomes its owner.
  */
 public interface Target2 extends Value2 {
-    void setOwner(Object key, ChangeContext owner);
+    void setOwner(Object key, Object owner);
 }

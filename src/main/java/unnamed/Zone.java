@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
  * A zone that a parameter refers to, bound to the parameter when the reference is strong.
  */
 public interface Zone extends ZoneHolder {
-    void bind(Object key, ChangeContext owner);
+    void bind(Object key, Object owner);
 }

@@ -31,7 +31,7 @@ class ItemRegistryTest
         }
     }
 
-    private final DocumentItemList list = new DocumentItemList(null);
+    private final DocumentItemList list = new DocumentItemList();
     private final Document document = new Document()
     {
         @Override

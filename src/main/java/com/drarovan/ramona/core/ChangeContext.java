@@ -19,7 +19,7 @@ public abstract class ChangeContext {
 
     private final Thread ownerThread = Thread.currentThread();
     private boolean disposed;
-    private ChangeContext owner;
+    private Object owner;
     private final List<ChangeContext> adopted = new ArrayList<>();
 
     /** Installs what property changes are recorded into; null records nothing. */
@@ -109,19 +109,27 @@ public abstract class ChangeContext {
     // ------------------------------------------------------------------ ownership, owned side
 
     /** Makes the owner hold this object under the key of one of its properties; null releases it. */
-    public void setOwner(final Object key, final ChangeContext owner) {
+    public void setOwner(final Object key, final Object owner) {
         this.owner = owner;
     }
 
-    public void setContainer(final Object key, final ChangeContext owner) {
+    public void setContainer(final Object key, final Object owner) {
         setOwner(key, owner);
     }
 
-    public void bind(final Object key, final ChangeContext owner) {
+    public void bind(final Object key, final Object owner) {
         setOwner(key, owner);
     }
 
-    public void attach(final Object key, final ChangeContext owner) {
+    public void attach(final Object key, final Object owner) {
+        setOwner(key, owner);
+    }
+
+    public void setParent(final Object key, final Object owner) {
+        setOwner(key, owner);
+    }
+
+    public void detach(final Object key, final Object owner) {
         setOwner(key, owner);
     }
 
@@ -202,6 +210,14 @@ public abstract class ChangeContext {
     }
 
     protected void recordValueChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void notifyChanging(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void notifyChanging(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 

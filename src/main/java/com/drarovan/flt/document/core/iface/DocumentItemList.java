@@ -4,31 +4,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.drarovan.ramona.core.ListReference;
+
 import unnamed.ListChangeListener;
-import unnamed.Value;
+import unnamed.ListChangeSupport;
+import unnamed.ListOwner;
 
 /**
  * The items of a document, in order. Listeners hear of an insert after it and of a removal before
  * it.
  */
-public class DocumentItemList
+public class DocumentItemList implements ListOwner
 {
-    public DocumentItemList(final Value root)
-    {
-        this.root = root;
-    }
-
     public void add(final int index, final DocumentItem item)
     {
         items.add(index, item);
-        for (final ListChangeListener listener : new ArrayList<>(listeners))
-            listener.elementsAdded(root, getItems(), index, 1);
+        listeners.fireElementsAdded(reference, index, 1);
     }
 
     public void remove(final int index)
     {
-        for (final ListChangeListener listener : new ArrayList<>(listeners))
-            listener.elementsAboutToBeRemoved(root, getItems(), index, 1);
+        listeners.fireElementsRemoved(reference, index, 1);
         items.remove(index);
     }
 
@@ -37,17 +33,23 @@ public class DocumentItemList
         return Collections.unmodifiableList(items);
     }
 
+    @Override
+    public List getElements(final Object feature)
+    {
+        return getItems();
+    }
+
     public void addListener(final ListChangeListener listener)
     {
-        listeners.add(listener);
+        listeners.addListener(reference, listener);
     }
 
     public void removeListener(final ListChangeListener listener)
     {
-        listeners.remove(listener);
+        listeners.removeListener(reference, listener);
     }
 
-    private final Value root;
     private final List<DocumentItem> items = new ArrayList<>();
-    private final List<ListChangeListener> listeners = new ArrayList<>();
+    private final ListChangeSupport listeners = new ListChangeSupport();
+    private final ListReference reference = new ListReference(this, null);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clip of a parameter's curve.
+ */
+public interface Clip extends ParameterPart, Curve, CurveBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A control port of a parameter.
+ */
+public interface ControlPort extends ParameterPart, Connectable4 {
+}

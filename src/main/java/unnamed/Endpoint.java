@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An endpoint that a parameter's signals connect.
+ */
+public interface Endpoint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host of a parameter.
+ */
+public interface Host extends ParameterPart, HostBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of a parameter's host.
+ */
+public interface HostBase {
+}

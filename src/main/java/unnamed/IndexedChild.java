@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A child known by its index.
+ */
+public interface IndexedChild {
+}

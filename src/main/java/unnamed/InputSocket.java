@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An input socket of a parameter.
+ */
+public interface InputSocket extends ParameterPart, Input, Endpoint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a parameter's state.
+ */
+public interface Item {
+}

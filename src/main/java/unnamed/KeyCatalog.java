@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A catalogue of keys.
+ */
+public interface KeyCatalog {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An index of keys.
+ */
+public interface KeyIndex {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that looks keys up.
+ */
+public interface KeyLookup {
+}

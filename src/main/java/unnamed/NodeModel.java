@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model of a node.
+ */
+public interface NodeModel {
+}

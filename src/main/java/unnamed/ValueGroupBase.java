@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of a group of values.
+ */
+public interface ValueGroupBase {
+}
