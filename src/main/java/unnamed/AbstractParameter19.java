@@ -227,7 +227,7 @@ public abstract class AbstractParameter19 extends DocRef
          this.parent = parent;
          // Only a non-null parent is stored and attached. With null, the current parent field is
          // left as it was. Unlike updateParent, a previous parent is not detached and the new one
-         // is not removed from the lowBound listeners.
+         // is not attached as a reference.
          this.parent.setOwner( getScheme().parentProperty(), this );
       }
 
@@ -471,17 +471,14 @@ public abstract class AbstractParameter19 extends DocRef
       // both the hook and the listeners get the old reference.
       this.parent = parent;
 
-      // The new parent is told it is owned by this instance under the parent property. It is then
-      // dropped from this instance's lowBound listeners, so it no longer hears lowBound changes
-      // once it becomes the parent. removeLowBoundListener asserts that the static lowBound map
-      // exists. With assertions enabled, some instance must therefore have had a lowBound listener
-      // added before a non-null parent is set here.
+      // The new parent is told it is owned by this instance under the parent property, and is
+      // then attached as a reference of this instance.
       if ( parent != null ) {
          // attach to the new parent
          parent.setOwner( getScheme().parentProperty(), this );
 
-         // the new parent no longer listens to lowBound
-         removeLowBoundListener( parent );
+         // attach the new parent as a reference
+         attachReference( parent );
       }
 
       // inform derivates
@@ -2017,8 +2014,7 @@ public abstract class AbstractParameter19 extends DocRef
       assert CodeGenAssert.check( isAccessAllowed() );
       assert CodeGenAssert.check( isAccessAllowed() );
 
-      // Clamp to [0, 128]. Listeners on this property are what updateParent removes a new parent
-      // from.
+      // Clamp to [0, 128].
       updateLowBound( Math.min( Math.max( value, 0 ), 128 ) );
    }
 

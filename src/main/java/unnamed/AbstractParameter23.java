@@ -131,11 +131,11 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
         super.dispose();
     }
 
-    public ParameterNode createCopy()
+    public GenericParameterCopy createCopy()
     {
-        // The concrete subclass is assumed to be a ParameterNode; otherwise this cast throws
+        // The concrete subclass is assumed to be a GenericParameterCopy; otherwise this cast throws
         // ClassCastException. Every call builds a new DescriptorFactory and returns a new copy.
-        return (ParameterNode)(new DescriptorFactory()).copy((ParameterNode)this);
+        return (GenericParameterCopy)(new DescriptorFactory()).copy((GenericParameterCopy)this);
     }
 
     public ParameterSchema getSchema()

@@ -80,23 +80,6 @@ public abstract class BaseParameter extends ChangeContext implements ListOwner {
         return isAccessible();
     }
 
-    /** @return whether the parameter takes no more listeners: once it is disposed */
-    public boolean isSealed() {
-        return isDisposed();
-    }
-
-    public boolean isLocked() {
-        return isSealed();
-    }
-
-    public boolean isFrozen() {
-        return isSealed();
-    }
-
-    public boolean isReadOnly() {
-        return isSealed();
-    }
-
     protected void connectInput(final Object child) {
         adopt(child);
     }
@@ -114,14 +97,6 @@ public abstract class BaseParameter extends ChangeContext implements ListOwner {
     }
 
     protected void fireBeforeChange(final Object key, final Object object, final Object value, final boolean strong) {
-        recordChange(key, object, value);
-    }
-
-    protected void notifyChange(final Object key, final Object object, final Object value) {
-        recordChange(key, object, value);
-    }
-
-    protected void notifyChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 

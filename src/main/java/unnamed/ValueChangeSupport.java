@@ -29,7 +29,7 @@ public class ValueChangeSupport {
     }
 
     /** Tells each listener, in order, of the event with the new value and then the old one. */
-    public void fireValueChanged(final Object event, final Object newValue, final Object oldValue) {
+    public <T> void fireValueChanged(final Object event, final T newValue, final T oldValue) {
         notifying++;
         try {
             for (final ValueListener listener : new ArrayList<>(listeners)) {

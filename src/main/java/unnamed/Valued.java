@@ -5,9 +5,11 @@ import com.drarovan.ramona.core.Copy;
 import com.drarovan.ramona.core.FieldReference;
 
 /**
- * What AbstractParameter shows of itself.
+ * What a valued parameter shows of itself. Each implementing class shows some of the views; its
+ * concrete classes show the rest.
  */
 public interface Valued {
+    // views of AbstractParameter
     Copy createCopy();
 
     ItemFactory copyItem();
@@ -27,4 +29,31 @@ public interface Valued {
     FieldReference getReference();
 
     Object clone();
+
+    // views of AbstractParameter20
+    com.drarovan.ramona.core.IntEvent createSecondIntEvent();
+
+    ValueSource getValueObjectView();
+
+    void setEnabled(boolean enabled);
+
+    void setDoubleValue(double value);
+
+    void setDoubleValueChecked(double value);
+
+    Binding2 asTarget();
+
+    OwnerRoot getOwnerRoot();
+
+    Context3 getSecondaryContext();
+
+    Copy asCopy();
+
+    Connection asBaseObject();
+
+    Domain getDomain();
+
+    ChangeContext asHandler();
+
+    OwnerDomain getOwnerContext();
 }

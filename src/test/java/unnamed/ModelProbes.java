@@ -13,7 +13,29 @@ final class ModelProbes {
 
     /** A value that parameters can hold strongly: a port, node, zone or source element. */
     static class Owned extends ChangeContext implements Port, Node, Zone, Owner4, SourceElement, ReferenceHolder, Target,
+            com.drarovan.ramona.core.Copy,
             NodeHolder {
+    }
+
+    /** An owned value that is also a parameter's parent. */
+    static class Owned2 extends Owned implements Copyable2 {
+    }
+
+    /** A concrete AbstractParameter; the views that only AbstractParameter20 gives stay unused. */
+    static class Parameter extends Snapshot {
+        public com.drarovan.ramona.core.IntEvent createSecondIntEvent() { return null; }
+        public ValueSource getValueObjectView() { return null; }
+        public void setEnabled(final boolean enabled) { }
+        public void setDoubleValue(final double value) { }
+        public void setDoubleValueChecked(final double value) { }
+        public Binding2 asTarget() { return null; }
+        public OwnerRoot getOwnerRoot() { return null; }
+        public Context3 getSecondaryContext() { return null; }
+        public com.drarovan.ramona.core.Copy asCopy() { return null; }
+        public Connection asBaseObject() { return null; }
+        public Domain getDomain() { return null; }
+        public ChangeContext asHandler() { return null; }
+        public OwnerDomain getOwnerContext() { return null; }
     }
 
     /** Remembers each notification as "new old" and the owner its value had at that time. */

@@ -11,7 +11,7 @@ import com.drarovan.ramona.core.ChangeContext;
 
 /** Owned references: the new value is owned before the listeners run, the old one after them. */
 class OwnedReferencesTest {
-    static class Parameter extends Snapshot { }
+    static class Parameter extends ModelProbes.Parameter { }
 
     static class Parameter16 extends Snapshot2 {
         @Override

@@ -13,7 +13,7 @@ import com.drarovan.ramona.serial.DocumentReader;
 
 /** The rules of part C's own classes. */
 class PartCRulesTest {
-    static class Parameter extends Snapshot { }
+    static class Parameter extends ModelProbes.Parameter { }
 
     static class Parameter13 extends AbstractParameter13 {
         SettableParameter handlePosition;

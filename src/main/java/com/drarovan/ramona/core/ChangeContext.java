@@ -73,6 +73,27 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isOnOwnerThread() {
+        return isAccessible();
+    }
+
+    /** @return whether the object takes no more listeners: once it is disposed */
+    public boolean isFrozen() {
+        return isDisposed();
+    }
+
+    public boolean isSealed() {
+        return isFrozen();
+    }
+
+    public boolean isLocked() {
+        return isFrozen();
+    }
+
+    public boolean isReadOnly() {
+        return isFrozen();
+    }
+
     /** @return whether listeners are being told of a change on this thread */
     public boolean isNotifying() {
         return ValueChangeSupport.isNotifying();
@@ -171,6 +192,18 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void registerChild(final Object child) {
+        adopt(child);
+    }
+
+    protected void registerOwned(final Object child) {
+        adopt(child);
+    }
+
+    protected void attachReference(final Object child) {
+        adopt(child);
+    }
+
     // ------------------------------------------------------------------ change recording
 
     /** Hands a change of the object's property under the key to the installed recorder. */
@@ -210,6 +243,14 @@ public abstract class ChangeContext {
     }
 
     protected void recordValueChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void notifyChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void notifyChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 

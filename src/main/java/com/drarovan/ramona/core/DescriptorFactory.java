@@ -16,18 +16,27 @@ public class DescriptorFactory {
             constructor.setAccessible(true);
             @SuppressWarnings("unchecked")
             final T copy = (T) constructor.newInstance();
-            for (Class<?> type = original.getClass(); type != null && type != ChangeContext.class
+            copyProperties(original, copy);
+            return copy;
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot copy " + original.getClass().getName(), e);
+        }
+    }
+
+    /** Gives the target, an object of the source's class, the source's property values. */
+    public static void copyProperties(final Object source, final Object target) {
+        try {
+            for (Class<?> type = source.getClass(); type != null && type != ChangeContext.class
                     && type != Object.class; type = type.getSuperclass()) {
                 for (final Field field : type.getDeclaredFields()) {
                     if (!Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
-                        field.set(copy, field.get(original));
+                        field.set(target, field.get(source));
                     }
                 }
             }
-            return copy;
-        } catch (final ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot copy " + original.getClass().getName(), e);
+        } catch (final IllegalAccessException e) {
+            throw new IllegalStateException("Cannot copy " + source.getClass().getName(), e);
         }
     }
 

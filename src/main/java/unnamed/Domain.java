@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The domain of a parameter, as its descriptor gives it.
+ */
+public interface Domain {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * When a parameter plays.
+ */
+public enum PlayMode {
+    ALWAYS_PLAY
+}

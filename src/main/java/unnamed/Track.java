@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A track of the project, which an item may own as its destination.
+ */
+public interface Track extends Value {
+    void setOwner(Object key, Object owner);
+}
