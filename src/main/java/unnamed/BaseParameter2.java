@@ -62,8 +62,8 @@ public abstract class BaseParameter2 extends ChangeContext implements NamedParam
       }
    }
 
-   public Parameter copy() {
-      return (Parameter)(new DescriptorFactory()).createCopy((Parameter)this);
+   public NamedParameterCopy copy() {
+      return (NamedParameterCopy)(new DescriptorFactory()).createCopy((NamedParameterCopy)this);
    }
 
    public ParameterType getType() {

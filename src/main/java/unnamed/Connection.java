@@ -9,7 +9,7 @@ import com.drarovan.ramona.serial.SerialData;
  * It runs onCreate when initialised and onDispose when disposed, and restores its state from
  * stored data or from another connection of its class.
  */
-public abstract class Connection extends ChangeContext implements Connectable2 {
+public abstract class Connection extends BaseComponent implements Connectable2 {
     @Override
     protected void initialize() {
         super.initialize();

@@ -6,7 +6,8 @@ import com.drarovan.ramona.core.Copyable;
 
 /**
  * A parameter as its views show it: its descriptor under several types, and new copies of it
- * under several types. Each implementing class shows some of the views; its concrete classes
+ * under several types (AbstractParameter7, AbstractParameter8, ObservableParameter and
+ * AbstractValueParameter). Each implementing class shows some of the views; its concrete classes
  * show the rest.
  */
 public interface Parameter {
@@ -28,9 +29,9 @@ public interface Parameter {
 
     Descriptor getDescriptor();
 
-    BaseObject getBase();
+    Object getBase();
 
-    Schema getKind();
+    Object getKind();
 
     Binding3 getBinding();
 
@@ -48,4 +49,19 @@ public interface Parameter {
     ParameterDescriptor2 getParameterDescriptor2();
 
     Binding3 getBinding3();
+
+    // views of ObservableParameter
+    ParameterDescriptor2 getOwnerType();
+
+    Copy getHandle();
+
+    TypeInfo getFamily();
+
+    AbstractComponent getProxy();
+
+    ItemFactory getSnapshot();
+
+    ChangeContext getReference();
+
+    Binding3 getClassType();
 }

@@ -4,7 +4,8 @@ package unnamed;
  * The descriptor that the value parameters share (AbstractParameter3, AbstractParameter8 and
  * others): the keys of their properties. The float_core register list holds its element.
  */
-public class ParameterType extends ParameterDescriptor implements OwnerDomain, TypeDescriptor, SessionRef, ParameterInfo, ContextSource {
+public class ParameterType extends ParameterDescriptor
+    implements OwnerDomain, TypeDescriptor, SessionRef, ParameterInfo, ContextSource, PropertyType, BaseType {
     public static final ModuleElement DAF = new ModuleElement();
 
     public static final ParameterType INSTANCE = new ParameterType();

@@ -17,6 +17,13 @@ class ClampedPropertiesTest {
         public AbstractComponent getAbstractComponent() { return null; }
         public ParameterDescriptor2 getParameterDescriptor2() { return null; }
         public Binding3 getBinding3() { return null; }
+        public ParameterDescriptor2 getOwnerType() { return null; }
+        public com.drarovan.ramona.core.Copy getHandle() { return null; }
+        public TypeInfo getFamily() { return null; }
+        public AbstractComponent getProxy() { return null; }
+        public ItemFactory getSnapshot() { return null; }
+        public com.drarovan.ramona.core.ChangeContext getReference() { return null; }
+        public Binding3 getClassType() { return null; }
     }
 
     static class Parameter17 extends ParameterCopy5 {

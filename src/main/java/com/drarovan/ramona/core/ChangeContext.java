@@ -77,6 +77,18 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isThreadValid() {
+        return isAccessible();
+    }
+
+    public boolean isCurrent() {
+        return isAccessible();
+    }
+
+    public boolean hasAccess() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();

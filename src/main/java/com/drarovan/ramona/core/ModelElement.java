@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * An element of the model.
+ */
+public interface ModelElement {
+}

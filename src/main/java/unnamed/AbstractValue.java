@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that can be set on a parameter.
+ */
+public interface AbstractValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type information of a parameter.
+ */
+public interface Info extends TypeInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that an iterator steps through.
+ */
+public interface IteratedValue {
+}

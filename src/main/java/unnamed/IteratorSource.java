@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an iterator takes its values from.
+ */
+public interface IteratorSource {
+}

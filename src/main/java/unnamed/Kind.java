@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind of a parameter.
+ */
+public interface Kind extends Schema {
+}

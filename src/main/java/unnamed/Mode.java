@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The mode of a parameter.
+ */
+public enum Mode {
+    OFF,
+    NORMAL
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A target that a parameter binds under a name.
+ */
+public interface NamedTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a reference.
+ */
+public interface ReferenceContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that provides a parameter's source.
+ */
+public interface SourceProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Formats a model value as text.
+ */
+public interface ValueFormatter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model of a value.
+ */
+public interface ValueModel {
+}

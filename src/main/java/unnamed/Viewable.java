@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that a view can show.
+ */
+public interface Viewable {
+}
