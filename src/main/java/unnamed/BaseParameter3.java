@@ -8,7 +8,7 @@ import java.util.HashMap;
  * then fires the per-instance listeners. Subclasses customise behaviour through apply, change or
  * the hook, never through set.
  */
-public abstract class BaseParameter3 extends Element implements Automatable2 {
+public abstract class BaseParameter3 extends DocRef implements Element, Automatable2 {
   // Listener registries are shared by all instances and keyed by the owning instance.
   private static HashMap sourceListeners;
   /**

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Copy;
+
 /**
- * The parent of a parameter, which the parameter owns and refers to.
+ * A copy of a BaseParameter3. It is also what a parameter takes as its parent, owns and refers to.
  */
-public interface Copyable2 extends ParentRef {
-    void setOwner(Object key, Object owner);
+public abstract class Copyable2 extends BaseParameter3 implements ParentRef, Copy {
 }

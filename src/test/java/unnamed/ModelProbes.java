@@ -17,10 +17,6 @@ final class ModelProbes {
             NodeHolder {
     }
 
-    /** An owned value that is also a parameter's parent. */
-    static class Owned2 extends Owned implements Copyable2 {
-    }
-
     /** A concrete AbstractParameter; the views that only AbstractParameter20 gives stay unused. */
     static class Parameter extends Snapshot {
         public com.drarovan.ramona.core.IntEvent createSecondIntEvent() { return null; }

@@ -110,7 +110,7 @@ class PartEFirstHalfTest {
     @Test
     void aNewParentIsOwnedAndAttachedAsAReference() {
         final Param19 parameter = new Param19();
-        final ModelProbes.Owned2 parent = new ModelProbes.Owned2();
+        final Copyable2 parent = new Copyable2() { };
         parameter.setParent(parent);
         assertSame(parent, parameter.getParent());
         assertSame(parameter, ((ChangeContext) parent).getParent());

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of a parameter type.
+ */
+public interface ParameterTypeBase {
+}
