@@ -65,8 +65,8 @@ public abstract class AbstractValueParameter extends BaseObject implements Param
 	 * Produced by DescriptorFactory.copy on this parameter; clone, getCopy and the other accessors
 	 * at the end all return this result.
 	 */
-	public ParameterNode getTargetOwner() {
-		ParameterNode u = ((ParameterNode) (new DescriptorFactory().copy((ParameterNode) this)));
+	public AmountParameterCopy getTargetOwner() {
+		AmountParameterCopy u = ((AmountParameterCopy) (new DescriptorFactory().copy((AmountParameterCopy) this)));
 		return u;
 	}
 

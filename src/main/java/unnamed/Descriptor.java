@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Description of a model element: the keys of its properties. Every AbstractParameter shares
- * INSTANCE; its target is held strongly.
+ * INSTANCE; its target is held strongly. As a Holder it holds no value.
  */
-public class Descriptor implements TypeInfo, ParameterDescriptor2, Context3, Binding3 {
+public class Descriptor extends Holder implements TypeInfo, ParameterDescriptor2, Context3, Binding3, Descriptor2 {
     /** Its element in the float_core register list. */
     public static final ModuleElement Lvj = new ModuleElement();
 
@@ -19,6 +19,7 @@ public class Descriptor implements TypeInfo, ParameterDescriptor2, Context3, Bin
     private final PropertyKey phase = new PropertyKey("phase");
 
     protected Descriptor() {
+        super(null);
     }
 
     public PropertyKey targetField() {

@@ -25,9 +25,9 @@ public interface Parameter {
     Object clone();
 
     // views of AbstractParameter7
-    Context getContext();
+    Context3 getContext();
 
-    Descriptor getDescriptor();
+    Descriptor2 getDescriptor();
 
     Object getBase();
 
@@ -64,4 +64,11 @@ public interface Parameter {
     ChangeContext getReference();
 
     Binding3 getClassType();
+
+    // views of AbstractValueParameter
+    Binding3 getContextSource();
+
+    BaseObject getTargetOwnerBase();
+
+    ItemFactory getNode();
 }

@@ -3,9 +3,8 @@ package unnamed;
 /**
  * The context of AbstractParameter6: the fields of its properties. The source is held strongly.
  */
-public final class Parameter6Context
-    implements Context3, ModelObjectContext, ParameterContext, SourceParameterContext, ObjectContext, TypeInfo,
-    ParameterDescriptor2, Binding3 {
+public final class Parameter6Context extends ParameterContext
+    implements ModelObjectContext, SourceParameterContext, ObjectContext {
     public static final Parameter6Context INSTANCE = new Parameter6Context();
 
     private final PropertyKey source = new PropertyKey("source", ReferenceStrength.STRONG);

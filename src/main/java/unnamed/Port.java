@@ -9,4 +9,6 @@ public interface Port {
     void setContainer(Object key, Object owner);
 
     void bind(Object key, Object owner);
+
+    void attach(Object key, Object owner);
 }

@@ -4,7 +4,8 @@ import com.drarovan.ramona.core.ChangeContext;
 
 /**
  * Something that can be valid: a parameter that validates itself and shows its descriptor and new
- * copies of itself under several types.
+ * copies of itself under several types (AbstractParameter12 and ParameterBase3; each leaves the
+ * other's views to its concrete classes).
  */
 public interface Validity {
     ItemFactory getItemFactory();
@@ -28,4 +29,17 @@ public interface Validity {
     ParameterDescriptor2 getParameterDescriptor();
 
     Binding3 getBinding();
+
+    // the views that ParameterBase3 gives
+    ParameterDescriptor asContext();
+
+    com.drarovan.ramona.core.Copy asRecord();
+
+    Holder asRegistry();
+
+    AbstractNode asBase();
+
+    ChangeContext asTarget();
+
+    Binding3 asKind();
 }

@@ -24,6 +24,9 @@ class ClampedPropertiesTest {
         public ItemFactory getSnapshot() { return null; }
         public com.drarovan.ramona.core.ChangeContext getReference() { return null; }
         public Binding3 getClassType() { return null; }
+        public Binding3 getContextSource() { return null; }
+        public BaseObject getTargetOwnerBase() { return null; }
+        public ItemFactory getNode() { return null; }
     }
 
     static class Parameter17 extends ParameterCopy5 {
