@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Holds a value, multiplier, offset, scale and a Port target. Each change to a field runs its
  * protected on...Changed hook first, then the listeners registered for this instance.
  */
-public abstract class AbstractValueParameter2 extends ParameterBase implements ParameterModel {
+public abstract class AbstractValueParameter2 extends PropertyParameterBase implements ParameterModel {
 
     // Listeners are kept per instance in lazily created static maps
     private static HashMap valueListeners;
@@ -491,7 +491,7 @@ public abstract class AbstractValueParameter2 extends ParameterBase implements P
     }
 
     @Override
-    public ParameterBase getDescriptorView() {
+    public PropertyParameterBase getDescriptorView() {
         return asDescriptor();
     }
 

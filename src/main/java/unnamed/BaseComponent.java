@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
 
 /**
  * Base of the model's components that settings and device slots build on.
  */
-public abstract class BaseComponent extends ChangeContext {
+public abstract class BaseComponent extends BaseObject {
 }

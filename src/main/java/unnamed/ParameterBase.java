@@ -16,7 +16,7 @@ import java.util.HashMap;
  * The update step compares, records the change, stores the value, calls the change hook and then
  * fires listeners.
  */
-public abstract class ParameterBase extends BaseNode2 implements ModelNode {
+public abstract class ParameterBase extends BaseNode2 implements ParameterBaseNode {
    protected ParameterBase() {
    }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * and holding its ValueChangeSupport. A property that nobody listens to on an instance therefore
  * has no entry, and every change looks the instance up in that map.
  */
-public abstract class ParameterBase2 extends ParameterBase implements ParameterProperties {
+public abstract class ParameterBase2 extends PropertyParameterBase implements ParameterProperties {
 
   protected ParameterBase2() {
   }
@@ -1681,7 +1681,7 @@ public abstract class ParameterBase2 extends ParameterBase implements ParameterP
   }
 
   @Override
-  public ParameterBase copyBase() {
+  public PropertyParameterBase copyBase() {
     return copy();
   }
 

@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.ChangeContext;
  * base node. As AbstractShortParameter is one, it shows its type and new copies of itself under
  * several types.
  */
-public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel, BaseNode {
+public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel, BaseNode, Owner6 {
     Context3 getTypeInfo();
 
     com.drarovan.ramona.core.Copy getDeviceHandle();

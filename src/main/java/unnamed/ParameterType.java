@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * The descriptor that the value parameters share (AbstractParameter3, AbstractParameter8 and
- * others): the keys of their properties. The float_core register list holds its element.
+ * The descriptor that the value parameters share (AbstractParameter3, AbstractParameter8,
+ * ParameterBase2 and others): the keys of their properties. The float_core register list holds its
+ * element.
  */
 public class ParameterType extends ParameterDescriptor
-    implements OwnerDomain, TypeDescriptor, SessionRef, ParameterInfo, ContextSource, PropertyType, BaseType {
+    implements OwnerDomain, TypeDescriptor, SessionRef, ParameterInfo, ContextSource, PropertyType, BaseType,
+    ParameterBaseType, Context3, Descriptor2, TypeInfo, ParameterDescriptor2, Binding3 {
     public static final ModuleElement DAF = new ModuleElement();
 
     public static final ParameterType INSTANCE = new ParameterType();
@@ -37,6 +39,26 @@ public class ParameterType extends ParameterDescriptor
     private final PropertyKey soloedField = new PropertyKey("soloed");
     private final PropertyKey activeField = new PropertyKey("active");
     private final PropertyKey selectedField = new PropertyKey("selected");
+    private final PropertyKey titlePropertyKey = new PropertyKey("title");
+    private final PropertyKey volumePropertyKey = new PropertyKey("volume");
+    private final PropertyKey panPropertyKey = new PropertyKey("pan");
+    private final PropertyKey delayPropertyKey = new PropertyKey("delay");
+    private final PropertyKey feedbackPropertyKey = new PropertyKey("feedback");
+    private final PropertyKey mixPropertyKey = new PropertyKey("mix");
+    private final PropertyKey tonePropertyKey = new PropertyKey("tone");
+    private final PropertyKey widthPropertyKey = new PropertyKey("width");
+    private final PropertyKey ratePropertyKey = new PropertyKey("rate");
+    private final PropertyKey offsetPropertyKey = new PropertyKey("offset");
+    private final PropertyKey depthPropertyKey = new PropertyKey("depth");
+    private final PropertyKey speedPropertyKey = new PropertyKey("speed");
+    private final PropertyKey levelPropertyKey = new PropertyKey("level");
+    private final PropertyKey decayPropertyKey = new PropertyKey("decay");
+    private final PropertyKey attackPropertyKey = new PropertyKey("attack");
+    private final PropertyKey releasePropertyKey = new PropertyKey("release");
+    private final PropertyKey thresholdPropertyKey = new PropertyKey("threshold");
+    private final PropertyKey ratioPropertyKey = new PropertyKey("ratio");
+    private final PropertyKey kneePropertyKey = new PropertyKey("knee");
+    private final PropertyKey gatePropertyKey = new PropertyKey("gate");
 
     protected ParameterType() {
     }
@@ -143,5 +165,85 @@ public class ParameterType extends ParameterDescriptor
 
     public PropertyKey selectedField() {
         return selectedField;
+    }
+
+    public PropertyKey titleProperty() {
+        return titlePropertyKey;
+    }
+
+    public PropertyKey volumeProperty() {
+        return volumePropertyKey;
+    }
+
+    public PropertyKey panProperty() {
+        return panPropertyKey;
+    }
+
+    public PropertyKey delayProperty() {
+        return delayPropertyKey;
+    }
+
+    public PropertyKey feedbackProperty() {
+        return feedbackPropertyKey;
+    }
+
+    public PropertyKey mixProperty() {
+        return mixPropertyKey;
+    }
+
+    public PropertyKey toneProperty() {
+        return tonePropertyKey;
+    }
+
+    public PropertyKey widthProperty() {
+        return widthPropertyKey;
+    }
+
+    public PropertyKey rateProperty() {
+        return ratePropertyKey;
+    }
+
+    public PropertyKey offsetProperty() {
+        return offsetPropertyKey;
+    }
+
+    public PropertyKey depthProperty() {
+        return depthPropertyKey;
+    }
+
+    public PropertyKey speedProperty() {
+        return speedPropertyKey;
+    }
+
+    public PropertyKey levelProperty() {
+        return levelPropertyKey;
+    }
+
+    public PropertyKey decayProperty() {
+        return decayPropertyKey;
+    }
+
+    public PropertyKey attackProperty() {
+        return attackPropertyKey;
+    }
+
+    public PropertyKey releaseProperty() {
+        return releasePropertyKey;
+    }
+
+    public PropertyKey thresholdProperty() {
+        return thresholdPropertyKey;
+    }
+
+    public PropertyKey ratioProperty() {
+        return ratioPropertyKey;
+    }
+
+    public PropertyKey kneeProperty() {
+        return kneePropertyKey;
+    }
+
+    public PropertyKey gateProperty() {
+        return gatePropertyKey;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a parameter built on PropertyParameterBase.
+ */
+public interface ParameterBaseType {
+}
