@@ -86,7 +86,7 @@ public abstract class AbstractBooleanParameter
         super.dispose();
     }
 
-    public abstract Parameter getParameter();
+    public abstract BooleanParameterCopy getParameter();
 
     public ParameterContext getContext()
     {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A binding that a parameter targets; the parameter attaches it to itself.
  */
-public interface Binding {
+public interface Binding extends Attachment {
     void attach(Object key, Object owner);
 }

@@ -4,7 +4,8 @@ package unnamed;
  * The context of a parameter: the keys of the properties of ParameterBase3 (its values are held
  * strongly) and of AbstractBooleanParameter (its binding is held strongly).
  */
-public class ParameterContext extends ParameterDescriptor {
+public class ParameterContext extends ParameterDescriptor
+    implements ElementType, ParameterObjectType, ObservableType, ChildType, ObjectType {
     public static final ParameterContext INSTANCE = new ParameterContext();
 
     private final PropertyKey enabledKey = new PropertyKey("enabled");

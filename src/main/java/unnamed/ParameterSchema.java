@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * The schema of AbstractParameter23: the attributes of its properties. The unit is shared.
+ * The schema of AbstractParameter23 and AbstractTernaryParameter: the attributes of their
+ * properties. The unit is shared; the ternary operands are held strongly.
  */
-public final class ParameterSchema implements Context3, SpecView, SpecRef, KeyTable, Binding3 {
+public final class ParameterSchema extends Holder
+    implements Context3, SpecView, SpecRef, KeyTable, Binding3, SpecDescriptor, ElementDescriptor {
     public static final ParameterSchema INSTANCE = new ParameterSchema();
 
     private final PropertyKey name = new PropertyKey("name");
@@ -20,7 +22,16 @@ public final class ParameterSchema implements Context3, SpecView, SpecRef, KeyTa
     private final PropertyKey locked = new PropertyKey("locked");
     private final PropertyKey timeout = new PropertyKey("timeout");
 
+    private final PropertyKey primarySlot = new PropertyKey("primary");
+    private final PropertyKey secondarySlot = new PropertyKey("secondary");
+    private final PropertyKey tertiarySlot = new PropertyKey("tertiary");
+    private final PropertyKey leftOperandSlot = new PropertyKey("left_operand", ReferenceStrength.STRONG);
+    private final PropertyKey rightOperandSlot = new PropertyKey("right_operand", ReferenceStrength.STRONG);
+    private final PropertyKey thirdOperandSlot = new PropertyKey("third_operand", ReferenceStrength.STRONG);
+    private final PropertyKey scaleSlot = new PropertyKey("scale");
+
     private ParameterSchema() {
+        super(null);
     }
 
     public PropertyKey nameAttribute() {
@@ -73,5 +84,33 @@ public final class ParameterSchema implements Context3, SpecView, SpecRef, KeyTa
 
     public PropertyKey timeoutAttribute() {
         return timeout;
+    }
+
+    public PropertyKey getPrimarySlot() {
+        return primarySlot;
+    }
+
+    public PropertyKey getSecondarySlot() {
+        return secondarySlot;
+    }
+
+    public PropertyKey getTertiarySlot() {
+        return tertiarySlot;
+    }
+
+    public PropertyKey getLeftOperandSlot() {
+        return leftOperandSlot;
+    }
+
+    public PropertyKey getRightOperandSlot() {
+        return rightOperandSlot;
+    }
+
+    public PropertyKey getThirdOperandSlot() {
+        return thirdOperandSlot;
+    }
+
+    public PropertyKey getScaleSlot() {
+        return scaleSlot;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The value of a parameter; a parameter that holds it strongly becomes its owner.
  */
-public interface ParameterValue extends AbstractValue {
+public interface ParameterValue extends AbstractValue, ValueSource3 {
     void setOwner(Object key, Object owner);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is attached to a parameter.
+ */
+public interface Attachment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that a parent holds.
+ */
+public interface ChildObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object whose properties can be observed.
+ */
+public interface ObservableObject {
+}

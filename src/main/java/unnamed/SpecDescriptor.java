@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of an element's slots.
+ */
+public interface SpecDescriptor {
+}
