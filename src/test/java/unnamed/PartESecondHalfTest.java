@@ -1,0 +1,259 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.jupiter.api.Test;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.DescriptorFactory;
+import com.drarovan.ramona.serial.ObjectInput;
+
+/** The parameter bases and value parameters of part E's second half, through small subclasses. */
+class PartESecondHalfTest {
+    static class Base extends ParameterDescriptor3 {
+        final List<Integer> oldSizes = new ArrayList<>();
+
+        @Override
+        protected void onSizeChanged(final int old) {
+            oldSizes.add(old);
+        }
+    }
+
+    /** A concrete ParameterBase3; the views that only AbstractParameter12 gives stay unused. */
+    static class Base3 extends Target3 {
+        public ItemFactory getItemFactory() { return null; }
+        public Copy copy() { return null; }
+        public SessionRef getSession() { return null; }
+        public AbstractComponent getComponent() { return null; }
+        public TypeInfo getTypeInfo() { return null; }
+        public ChangeContext getChangeContext() { return null; }
+        public Context3 getContext() { return null; }
+        public Mixer2 getMixer() { return null; }
+        public ParameterDescriptor2 getParameterDescriptor() { return null; }
+        public Binding3 getBinding() { return null; }
+    }
+
+    static class Link extends Connection {
+    }
+
+    static class Short extends DeviceCopy {
+    }
+
+    static class Note extends Copyable2 {
+        final List<Integer> oldPitches = new ArrayList<>();
+
+        @Override
+        protected void onPitchChanged(final int oldValue) {
+            oldPitches.add(oldValue);
+        }
+    }
+
+    static class Properties extends ParameterObject {
+    }
+
+    /** A binding that remembers who it was attached to. */
+    static class Bound extends Binding5 implements Binding {
+    }
+
+    static class BooleanParameter extends BooleanParameterCopy {
+        @Override
+        public BooleanParameterCopy getParameter() {
+            return (BooleanParameterCopy) new DescriptorFactory().copy(this);
+        }
+
+        @Override
+        public ParameterContext getContext() {
+            return ParameterContext.INSTANCE;
+        }
+
+        @Override
+        protected Binding createBinding() {
+            return new Bound();
+        }
+
+        public Object getDescriptor() {
+            return getContext();
+        }
+    }
+
+    static class Ternary extends ParameterCopy4 {
+        void start() { init(); }
+        @Override protected Binding5 createPrimary() { return new Bound(); }
+        @Override protected Binding5 createSecondary() { return new Bound(); }
+        @Override protected Binding5 createTertiary() { return new Bound(); }
+        public ValueModel getValueModel() { return null; }
+        public void setValueModel(final ValueModel model) { }
+        public com.drarovan.ramona.core.ObjectRef getValueRef() { return null; }
+        public void addValueListener(final BooleanListener listener) { }
+        public void removeValueListener(final BooleanListener listener) { }
+        public void setFormatter(final ValueFormatter formatter) { }
+        public com.drarovan.ramona.core.ObjectRef getModulationRef() { return null; }
+    }
+
+    static class Operand extends ChangeContext implements ParameterValue {
+    }
+
+    static class Node extends ChangeContext implements IteratedNode {
+        private final double number;
+
+        Node(final double number) {
+            this.number = number;
+        }
+
+        public IteratedValue getIteratedValue() {
+            return new NumericIteratedValue(number);
+        }
+    }
+
+    @Test
+    void aSizeChangeIsClampedRecordedHookedAndHeard() {
+        final Base parameter = new Base();
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        parameter.addSizeListener(heard);
+        try (ModelProbes.Recorded recorded = new ModelProbes.Recorded().install()) {
+            parameter.setSize(2000);
+            parameter.setSize(-5);
+            parameter.setSize(0);
+            assertEquals(List.of("size 1024", "size 0"), recorded.changes);
+        }
+        assertEquals(0, parameter.getSize());
+        assertEquals(List.of(0, 1024), parameter.oldSizes);
+        assertEquals(List.of("1024 0", "0 1024"), heard.events);
+    }
+
+    @Test
+    void parameterBaseIsUsedOnlyOnItsOwnerThread() throws Exception {
+        final Base parameter = new Base();
+        final AtomicReference<Throwable> thrown = new AtomicReference<>();
+        final Thread other = new Thread(() -> {
+            try {
+                parameter.setSize(3);
+            } catch (final Throwable t) {
+                thrown.set(t);
+            }
+        });
+        other.start();
+        other.join();
+        assertInstanceOf(AssertionError.class, thrown.get());
+        assertEquals(0, parameter.getSize());
+    }
+
+    @Test
+    void aStrongReferenceMovesOwnershipAndASharedOneDoesNot() {
+        final Base3 parameter = new Base3();
+        final ModelProbes.Owned first = new ModelProbes.Owned();
+        final ModelProbes.Owned second = new ModelProbes.Owned();
+        parameter.setFirstValueObject(first);
+        assertSame(parameter, first.getParent());
+        parameter.setFirstValueObject(second);
+        assertNull(first.getParent());
+        assertSame(parameter, second.getParent());
+        parameter.dispose();
+        assertTrue(second.isDisposed());
+
+        final Base shared = new Base();
+        final Link target = new Link();
+        shared.setTarget(target);
+        assertSame(target, shared.getTarget());
+        assertNull(target.getParent());
+    }
+
+    @Test
+    void pitchAndShortValuesStayInTheirRanges() {
+        final Note note = new Note();
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        note.addPitchListener(heard);
+        note.setPitch(200);
+        note.setPitch(-5);
+        assertEquals(0, note.getPitch());
+        assertEquals(List.of(0, 127), note.oldPitches);
+        assertEquals(List.of("127 0", "0 127"), heard.events);
+
+        final Short parameter = new Short();
+        parameter.setValue(40000);
+        assertEquals(32767, parameter.getValue());
+        parameter.setRawValue(-40000);
+        assertEquals(-32768, parameter.getRawValue());
+    }
+
+    @Test
+    void propertiesOfParameterBase2AreHeardAndCopied() {
+        final Properties parameter = new Properties();
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        parameter.addDepthListener(heard);
+        try (ModelProbes.Recorded recorded = new ModelProbes.Recorded().install()) {
+            parameter.setDepth(0.25);
+            parameter.setDepth(0.25);
+            assertEquals(List.of(), recorded.changes);
+        }
+        assertEquals(List.of("0.25 0.0"), heard.events);
+        final ParameterObject copy = parameter.copy();
+        assertNotSame(parameter, copy);
+        assertEquals(0.25, copy.getDepth());
+        assertSame(ParameterType.INSTANCE, copy.getBaseDescriptor());
+    }
+
+    @Test
+    void theBooleanParameterMakesItsBindingOnEachInitPathOnce() {
+        final BooleanParameter initialised = new BooleanParameter();
+        initialised.init();
+        assertSame(initialised, ((Bound) initialised.getBinding()).getParent());
+        assertSame(initialised.getBinding(), initialised.getAttachment());
+
+        final BooleanParameter read = new BooleanParameter();
+        final ObjectInput input = object -> ((BooleanParameter) object).value = false;
+        read.initFrom(input);
+        assertFalse(read.getValue());
+        assertNotNull(read.getBinding());
+        assertThrows(AssertionError.class, () -> read.initFrom(input));
+
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        initialised.addValueListener((reference, newValue, oldValue) -> heard.valueChanged(reference, newValue, oldValue));
+        try (ModelProbes.Recorded recorded = new ModelProbes.Recorded().install()) {
+            initialised.setValue(true);
+            initialised.setValue(false);
+            assertEquals(List.of("value false"), recorded.changes);
+        }
+        assertEquals(List.of("false true"), heard.events);
+    }
+
+    @Test
+    void theTernaryParameterMakesItsBindingsAndOwnsItsOperands() {
+        final Ternary element = new Ternary();
+        element.start();
+        assertSame(element, element.getPrimary().getParent());
+        assertSame(element, element.getTertiary().getParent());
+
+        final Operand left = new Operand();
+        final Operand other = new Operand();
+        try (ModelProbes.Recorded recorded = new ModelProbes.Recorded().install()) {
+            element.setLeftOperand(left);
+            element.setLeftOperand(other);
+            element.setScale(0.5);
+            assertEquals(3, recorded.changes.size());
+            assertEquals("scale 0.5", recorded.changes.get(2));
+        }
+        assertNull(left.getParent());
+        assertSame(element, other.getParent());
+        final ParameterCopy4 copy = element.copy();
+        assertEquals(0.5, copy.getScale());
+    }
+
+    @Test
+    void theIteratorStepsThroughTheValuesFromTheStart() {
+        final List<Node> nodes = List.of(new Node(3), new Node(1), new Node(2), new Node(0.5));
+        assertEquals(List.of(1.0, 2.0, 3.0), numbers(new ParameterValueIterator(null, nodes, 1, IterationDirection.FORWARD)));
+        assertEquals(List.of(2.0, 1.0, 0.5), numbers(new ParameterValueIterator(null, nodes, 2, IterationDirection.BACKWARD)));
+    }
+
+    private static List<Double> numbers(final Iterator<IteratedValue> values) {
+        final List<Double> numbers = new ArrayList<>();
+        values.forEachRemaining(value -> numbers.add(((NumericIteratedValue) value).getNumber()));
+        return numbers;
+    }
+}
