@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+/**
+ * What a device's class is.
+ */
+public interface ClassInfo {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+/**
+ * The domain a device belongs to.
+ */
+public interface DomainInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a document that a device can target.
+ */
+public interface DocumentElement {
+}
