@@ -33,6 +33,10 @@ public abstract class ChangeContext {
         return disposed;
     }
 
+    public boolean isRemoved() {
+        return isDisposed();
+    }
+
     /** Disposes this object and what it still owns of what it adopted. */
     public void dispose() {
         disposed = true;
@@ -86,6 +90,10 @@ public abstract class ChangeContext {
     }
 
     public boolean hasAccess() {
+        return isAccessible();
+    }
+
+    public boolean isOnValidThread() {
         return isAccessible();
     }
 
