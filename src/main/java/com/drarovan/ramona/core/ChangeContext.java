@@ -21,6 +21,7 @@ public abstract class ChangeContext {
     private boolean disposed;
     private Object owner;
     private final List<ChangeContext> adopted = new ArrayList<>();
+    private final List<Object> referrers = new ArrayList<>();
 
     /** Installs what property changes are recorded into; null records nothing. */
     public static void setChangeRecorder(final ChangeRecorder recorder) {
@@ -177,6 +178,16 @@ public abstract class ChangeContext {
     /** @return the object that owns this one, or null */
     public Object getParent() {
         return owner;
+    }
+
+    /** Registers an object that refers to this one under the key of one of its properties. */
+    public void addReferrer(final Object key, final Object referrer) {
+        referrers.add(referrer);
+    }
+
+    /** @return the objects that refer to this one, in the order they were registered */
+    public List<Object> getReferrers() {
+        return referrers;
     }
 
     // ------------------------------------------------------------------ ownership, owner side

@@ -1,0 +1,22 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The change scope of an object under the names of an edit: an edit's change step runs only
+ * between begin and end.
+ */
+public final class EditScope {
+    private EditScope() {
+    }
+
+    public static void begin(final Object object) {
+        ChangeScope.begin(object);
+    }
+
+    public static void end(final Object object) {
+        ChangeScope.end(object);
+    }
+
+    public static void checkActive(final Object object) {
+        ChangeScope.verify(object);
+    }
+}
