@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
-
 /**
- * Base of the model's objects that a document refers to.
+ * Base of the model's objects that a document refers to; they are connections of the model.
  */
-public abstract class DocRef extends ChangeContext {
+public abstract class DocRef extends Connection {
 }

@@ -277,6 +277,14 @@ public abstract class ChangeContext {
         recordChange(key, object, value);
     }
 
+    protected void recordFieldChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordFieldChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
     protected void notifyChange(final Object key, final Object object, final Object value) {
         recordChange(key, object, value);
     }

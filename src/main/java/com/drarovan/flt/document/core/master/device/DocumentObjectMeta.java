@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+/**
+ * What describes a document object.
+ */
+public interface DocumentObjectMeta {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a parameter's data comes from.
+ */
+public interface DataSource {
+}
