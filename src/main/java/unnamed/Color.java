@@ -25,6 +25,11 @@ public class Color
       return isEqual(other);
    }
 
+   public boolean isSameAs(final Color other)
+   {
+      return isEqual(other);
+   }
+
    private final float red;
    private final float green;
    private final float blue;

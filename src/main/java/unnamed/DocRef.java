@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the model's objects that a document refers to; they are connections of the model.
+ * Base of the model's objects that a document refers to; they are model objects.
  */
-public abstract class DocRef extends Connection {
+public abstract class DocRef extends ModelObject {
 }

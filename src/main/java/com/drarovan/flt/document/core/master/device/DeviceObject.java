@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.master.device;
+
+/**
+ * An object of a device.
+ */
+public interface DeviceObject {
+}

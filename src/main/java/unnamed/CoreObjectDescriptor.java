@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a core object.
+ */
+public interface CoreObjectDescriptor {
+}

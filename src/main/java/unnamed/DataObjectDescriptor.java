@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a data object.
+ */
+public interface DataObjectDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of an object of the model.
+ */
+public interface RamonaObjectDescriptor {
+}
