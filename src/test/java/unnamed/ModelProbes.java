@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ChangeRecorder;
 
 /** Test helpers: owned values, a listener and a change recorder that remember what they saw. */
-final class ModelProbes {
+public final class ModelProbes {
     private ModelProbes() {
     }
 
@@ -35,8 +35,8 @@ final class ModelProbes {
     }
 
     /** Remembers each notification as "new old" and the owner its value had at that time. */
-    static final class Heard implements ValueListener {
-        final List<String> events = new ArrayList<>();
+    public static final class Heard implements ValueListener {
+        public final List<String> events = new ArrayList<>();
         final List<Object> parentsOfNew = new ArrayList<>();
 
         @Override
@@ -47,10 +47,10 @@ final class ModelProbes {
     }
 
     /** Remembers each recorded change as "key value"; install() makes it the recorder. */
-    static final class Recorded implements ChangeRecorder, AutoCloseable {
-        final List<String> changes = new ArrayList<>();
+    public static final class Recorded implements ChangeRecorder, AutoCloseable {
+        public final List<String> changes = new ArrayList<>();
 
-        Recorded install() {
+        public Recorded install() {
             ChangeContext.setChangeRecorder(this);
             return this;
         }
