@@ -35,6 +35,11 @@ public class PropertyKey {
         return getReferenceStrength();
     }
 
+    /** @return the strength as a parameter level, or null for a plain value */
+    public ParamLevel getLevel() {
+        return strength == null ? null : ParamLevel.valueOf(strength.name());
+    }
+
     @Override
     public String toString() {
         return name;

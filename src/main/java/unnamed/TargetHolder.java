@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that can hold the target of a node.
+ */
+public interface TargetHolder {
+}
