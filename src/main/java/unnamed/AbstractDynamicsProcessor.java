@@ -89,8 +89,8 @@ public abstract class AbstractDynamicsProcessor extends AbstractNode implements 
     * Builds a new copy of this node through the descriptor factory on every call. clone,
     * duplicate, asCopy and asContext all return such a fresh snapshot.
     */
-   public BoundObject snapshot() {
-      return (BoundObject)new com.drarovan.ramona.core.DescriptorFactory().create((BoundObject)this);
+   public DynamicsProcessorCopy snapshot() {
+      return (DynamicsProcessorCopy)new com.drarovan.ramona.core.DescriptorFactory().create((DynamicsProcessorCopy)this);
    }
 
    /**

@@ -105,18 +105,18 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
      * Every copy-style override below and clone() return this result. Each call goes through a new
      * DescriptorFactory.
      */
-    public BaseElement copy()
+    public SlotNodeCopy copy()
     {
-        return (BaseElement)(new DescriptorFactory()).copy((BaseElement)this);
+        return (SlotNodeCopy)(new DescriptorFactory()).copy((SlotNodeCopy)this);
     }
 
     /**
      * Every slot descriptor used by the update routines and every context getter comes from this
      * value. A subclass that overrides it changes all of them.
      */
-    public ElementDescriptor getSlotKind()
+    public SlotKind getSlotKind()
     {
-        return ElementDescriptor.INSTANCE;
+        return SlotKind.INSTANCE;
     }
 
     /**
@@ -156,21 +156,21 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
         if(!assertionsDisabled && !hasAccess())
             throw new AssertionError();
         // A strong slot owns its value: the new one is adopted and the old one detached.
-        boolean holdsRef = getSlotKind().primaryLink().getReferenceStrength() == ReferenceStrength.STRONG;
+        boolean holdsRef = getSlotKind().primaryInputSlot().getReferenceStrength() == ReferenceStrength.STRONG;
         // Uses equals(), not identity. Null to null, or a value equal to the current one, changes
         // nothing and fires no event. An equal but distinct object is not stored.
         if(primaryInput == null && value != null || primaryInput != null && !primaryInput.equals(value))
         {
             // Runs while primaryInput still holds the old value, so the change is announced before
             // the field moves.
-            prepareReferenceChange(getSlotKind().primaryLink(), this, value, false);
+            prepareReferenceChange(getSlotKind().primaryInputSlot(), this, value, false);
             ParameterValue oldValue = primaryInput;
             primaryInput = value;
             // The new value gets its owner and is added as a child before the hook and the
             // listeners see it.
             if(value != null && holdsRef)
             {
-                value.setOwner(getSlotKind().primaryLink(), this);
+                value.setOwner(getSlotKind().primaryInputSlot(), this);
                 addChild(value);
             }
             // The hook runs after the new value is stored and adopted, but before listeners hear
@@ -181,7 +181,7 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
             {
                 ValueChangeSupport support = (ValueChangeSupport)primaryInputListeners.get(this);
                 if(support != null)
-                    support.fireValueChanged(new ChangeEvent(this, getSlotKind().primaryLink()), value, oldValue);
+                    support.fireValueChanged(new ChangeEvent(this, getSlotKind().primaryInputSlot()), value, oldValue);
             }
             // The old value loses its owner only after listeners ran, so they can still inspect it
             // as it was.

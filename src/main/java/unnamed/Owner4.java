@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface Owner4 extends OwnerSetter {
     void setContainer(Object key, Object container);
+
+    void setOwner(Object key, Object owner);
 }

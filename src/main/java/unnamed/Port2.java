@@ -119,11 +119,11 @@ public abstract class Port2 extends AbstractNode implements Owner5
 
     /**
      * Goes through DescriptorFactory on every call. The cast requires the runtime object to also
-     * be a Copy; otherwise a ClassCastException is thrown.
+     * be a Port2Copy; otherwise a ClassCastException is thrown.
      */
-    public Copy copy()
+    public Port2Copy copy()
     {
-        return ( Copy ) ( new DescriptorFactory() ).copyOf( ( Copy ) this );
+        return ( Port2Copy ) ( new DescriptorFactory() ).copyOf( ( Port2Copy ) this );
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A slot of a registry.
+ * A slot of a registry or of a slotted node, which contains it when it holds it strongly.
  */
-public interface Slot extends SlotInfo {
+public abstract class Slot extends AbstractNode implements SlotInfo {
 }

@@ -7,5 +7,7 @@ package unnamed;
 public interface Zone extends ZoneHolder {
     void bind(Object key, Object owner);
 
+    void setOwner(Object key, Object owner);
+
     void setContainer(Object key, Object owner);
 }

@@ -49,6 +49,10 @@ public abstract class ChangeContext {
         adopted.clear();
     }
 
+    public void release() {
+        dispose();
+    }
+
     /** @return whether the calling thread is the object's own and the object is not disposed */
     public boolean isAccessible() {
         return !disposed && Thread.currentThread() == ownerThread;
@@ -91,6 +95,10 @@ public abstract class ChangeContext {
     }
 
     public boolean hasAccess() {
+        return isAccessible();
+    }
+
+    public boolean canAccess() {
         return isAccessible();
     }
 
@@ -235,6 +243,14 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void addChild(final Object child) {
+        adopt(child);
+    }
+
+    protected void retainPort(final Object child) {
+        adopt(child);
+    }
+
     // ------------------------------------------------------------------ change recording
 
     /** Hands a change of the object's property under the key to the installed recorder. */
@@ -306,6 +322,22 @@ public abstract class ChangeContext {
     }
 
     protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void prepareReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeReferenceSet(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void rebind(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordAttributeChange(final Object key, final Object object, final Object value) {
         recordChange(key, object, value);
     }
 }

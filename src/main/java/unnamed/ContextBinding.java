@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A context seen as the binding of its features.
+ */
+public interface ContextBinding {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes a reference property of a node.
+ */
+public interface ReferenceDescriptor {
+}
