@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A mixer that an item routes to.
+ * A mixer that an item routes to, held by its parent.
  */
 public interface Mixer extends MixerValue {
+    void setParent(Object key, Object owner);
 }

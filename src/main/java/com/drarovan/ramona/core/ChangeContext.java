@@ -98,6 +98,10 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isReadable() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();
@@ -235,6 +239,10 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void onChildAdded(final Object child) {
+        adopt(child);
+    }
+
     // ------------------------------------------------------------------ change recording
 
     /** Hands a change of the object's property under the key to the installed recorder. */
@@ -307,5 +315,26 @@ public abstract class ChangeContext {
 
     protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
+    }
+
+    /** A child inserted into a list property is recorded as the value; a removal as null. */
+    protected void beforeInsert(final Object key, final Object object, final Object child, final int index) {
+        recordChange(key, object, child);
+    }
+
+    protected void fireChildAdding(final Object key, final Object object, final Object child, final int index) {
+        recordChange(key, object, child);
+    }
+
+    protected void beforeRemove(final Object key, final Object object, final Object child, final int index, final boolean flag) {
+        recordChange(key, object, null);
+    }
+
+    protected void fireChildRemoving(final Object key, final Object object, final Object child, final int index, final boolean flag) {
+        recordChange(key, object, null);
+    }
+
+    protected void fireChildrenClearing(final Object key, final Object object) {
+        recordChange(key, object, null);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that a content enters and leaves.
+ */
+public interface ContentContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a content object.
+ */
+public interface ContentObjectType {
+}

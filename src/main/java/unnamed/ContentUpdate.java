@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update of a device's content.
+ */
+public interface ContentUpdate {
+}
