@@ -11,13 +11,6 @@ public abstract class AbstractWavetable extends AbstractModule implements VoiceG
     }
 
     /**
-     * This is final and empty, so subclasses cannot hook extra setup into this call.
-     */
-    protected final void initialize() {
-        // Intentionally empty.
-    }
-
-    /**
      * Creates a copy of this wavetable.
      * @return the copy.
      */

@@ -87,11 +87,11 @@ public abstract class Generator extends Wiring implements ParameterHost
     /**
      * Create a copy of this generator as a handle.
      */
-    public ParameterHandle createHandle()
+    public GeneratorHandle createHandle()
     {
         // The handle is built by DescriptorFactory from this generator and cast back to
-        // ParameterHandle.
-        return (ParameterHandle) new DescriptorFactory().create((ParameterHandle) this);
+        // GeneratorHandle.
+        return (GeneratorHandle) new DescriptorFactory().create((GeneratorHandle) this);
     }
 
     /**
@@ -707,7 +707,7 @@ public abstract class Generator extends Wiring implements ParameterHost
     }
 
     @Override
-    public ValueDescriptor getValueDescriptor() {
+    public ParameterKind getValueDescriptor() {
         return getKind();
     }
 

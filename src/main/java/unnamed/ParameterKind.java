@@ -4,7 +4,7 @@ package unnamed;
  * The kind of AbstractDynamicsProcessor (DEFAULT: its ports, held strongly, and its levels) and of
  * Generator (INSTANCE: its settings).
  */
-public class ParameterKind extends Holder {
+public class ParameterKind extends Holder implements ParameterKindBase, ParameterDescriptor2, TypeInfo, Binding3 {
     public static final ParameterKind DEFAULT = new ParameterKind();
     public static final ParameterKind INSTANCE = new ParameterKind();
 

@@ -98,6 +98,14 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean con() {
+        return isAccessible();
+    }
+
+    public boolean isReadable() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();
@@ -306,6 +314,10 @@ public abstract class ChangeContext {
     }
 
     protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void fireValueChanging(final Object key, final Object object, final Object value) {
         recordChange(key, object, value);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A container of the voices that a voice generator processes.
+ */
+public interface VoiceContainer {
+}

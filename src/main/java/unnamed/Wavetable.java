@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A wavetable that can be copied.
+ */
+public interface Wavetable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a wavetable: the topmost owner of it.
+ */
+public interface WavetableContext {
+}

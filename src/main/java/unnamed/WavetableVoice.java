@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A voice that a wavetable makes.
+ */
+public interface WavetableVoice {
+}
