@@ -1,22 +1,20 @@
 package unnamed;
 
 /**
- * The context of an element, as its descriptor gives it: the keys of NamedElement's uuid and name.
+ * The context of an element, as its descriptor gives it: a model context, whose uuid and name keys
+ * are NamedElement's uuid and name properties.
  */
-public class ElementContext implements NodeType, ElementNodeType, ObjectType {
+public class ElementContext extends ModelContext implements NodeType, ElementNodeType, ObjectType {
     public static final ElementContext INSTANCE = new ElementContext();
-
-    private final PropertyKey uuid = new PropertyKey("uuid");
-    private final PropertyKey name = new PropertyKey("name");
 
     protected ElementContext() {
     }
 
     public PropertyKey uuidProperty() {
-        return uuid;
+        return getUuidEvents();
     }
 
     public PropertyKey nameProperty() {
-        return name;
+        return getNameEvents();
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The context of the model's identified items: the keys of their uuid and name. The float_core
- * register list holds its element.
+ * The context of the model's identified items and elements: the keys of their uuid and name. The
+ * float_core register list holds its element.
  */
 public class ModelContext implements Context3, SinkInfo, Binding3 {
     public static final ModuleElement DAF = new ModuleElement();
