@@ -106,6 +106,10 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean con() {
+        return isAccessible();
+    }
+
     public boolean isReadable() {
         return isAccessible();
     }
@@ -368,5 +372,9 @@ public abstract class ChangeContext {
 
     protected void fireChildrenClearing(final Object key, final Object object) {
         recordChange(key, object, null);
+    }
+
+    protected void fireValueChanging(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
     }
 }
