@@ -24,10 +24,10 @@ public abstract class AutoRefreshNode extends StatefulNode implements RefreshLis
 
 	@Override
 	public void read(final com.drarovan.ramona.serial.DocumentReader p) throws InvalidDocumentException {
-		// refresh
-		refreshState();
 		// call super
 		super.read(p);
+		// refresh
+		refreshState();
 	}
 
 	@Override

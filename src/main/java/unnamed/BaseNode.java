@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of a node.
+ * The base of a node: a component of the model.
  */
-public interface BaseNode {
+public abstract class BaseNode extends Component {
 }

@@ -9,11 +9,12 @@ import com.drarovan.base.serial.PropertyId;
 
 /**
  * An object of a stored document: its class and its property elements, in order. Setting a
- * property replaces the element it had.
+ * property replaces the element it had. A migration may name the class by an atom.
  */
 public class SerialObject {
     private final ClassId classId;
     private final List<PropertyElement> elements = new ArrayList<>();
+    private String atom;
 
     public SerialObject(final ClassId classId) {
         this.classId = classId;
@@ -21,6 +22,15 @@ public class SerialObject {
 
     public ClassId getClassId() {
         return classId;
+    }
+
+    /** @return the atom that names the class, or null while only its id does */
+    public String getAtom() {
+        return atom;
+    }
+
+    public void setAtom(final String atom) {
+        this.atom = atom;
     }
 
     public List<PropertyElement> getElements() {

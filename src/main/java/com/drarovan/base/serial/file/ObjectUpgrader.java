@@ -25,6 +25,10 @@ public abstract class ObjectUpgrader {
         this.classIds = Arrays.asList(classIds.clone());
     }
 
+    public long getSourceRevision() {
+        return sourceRevision;
+    }
+
     /** Upgrades the document if it was written before the revision; its root has no parent. */
     public void upgrade(final SerialObject root, final long documentRevision)
             throws BadObjectReferenceException, IncorrectPropertyElementTypeException, MissingPropertyElementException {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of changes applied together.
+ */
+public interface ChangeSet {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that belongs to a device.
+ */
+public interface DeviceValue {
+}

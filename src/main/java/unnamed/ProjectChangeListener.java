@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a project has changed.
+ */
+public interface ProjectChangeListener {
+    void projectChanged(Project sender);
+}

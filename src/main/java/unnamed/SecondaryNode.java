@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The secondary node of an adapter: its copy, base node, component, mixer, item factory and change
+ * context.
+ */
+public abstract class SecondaryNode extends BaseNode implements com.drarovan.ramona.core.Copy, ItemFactory {
+}
