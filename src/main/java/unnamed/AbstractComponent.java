@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.expression.eval.Environment;
 
 /**
  * Base of the model's components: objects whose expressions are evaluated in an environment that
  * the component fills with its own names.
  */
-public abstract class AbstractComponent extends ChangeContext {
+public abstract class AbstractComponent extends BaseNode {
     /** @return whether the component may be evaluated now: the access predicate */
     public boolean canEvaluate() {
         return isAccessible();

@@ -10,7 +10,7 @@ import java.util.List;
  * two InputSockets, three Labels and two ControlPorts. Every one reports changes to its context
  * and to listeners. Subclasses supply the seven factories, getTarget and getContext.
  */
-public abstract class AbstractDevice extends BaseNode implements ContainerNode {
+public abstract class AbstractDevice extends BaseNode implements PortedDevice {
     // Listener registries are shared by all instances, keyed by instance and created lazily.
     private static HashMap nameListeners;
     /**

@@ -6119,7 +6119,7 @@ public abstract class AbstractParameter18 extends BaseParameter implements Descr
     @Override
     public BaseNode createOwnerAsNode()
     {
-        return createOwner();
+        return (BaseNode) createOwner();
     }
 
     @Override

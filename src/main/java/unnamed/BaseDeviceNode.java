@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public abstract class BaseDeviceNode
     extends NodeBase
-    implements DeviceNode
+    implements DeviceNodeView
 {
     protected Socket2 primary;
     
@@ -774,7 +774,7 @@ public abstract class BaseDeviceNode
     }
     
     @Override
-    public BaseParameter asCoreViewAlt()
+    public CoreViewAlt asCoreViewAlt()
     {
         return this.getCoreView();
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A control port of a parameter.
  */
-public interface ControlPort extends ParameterPart, Connectable4 {
+public interface ControlPort extends ParameterPart, Connectable4, Connectable {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A handle of a model node.
+ * A handle of a model node; a document object.
  */
-public interface NodeHandle {
+public interface NodeHandle extends com.drarovan.ramona.core.DocumentObject {
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Base node with a name, a primary and a secondary child, and label, title, description and
  * keyword properties. Every property notifies its own per-instance listeners when it changes.
  */
-public abstract class PropertyNode extends BaseNode implements Connectable {
+public abstract class PropertyNode extends BaseNode implements ConnectableNode {
 
   protected String name = "";
   /**
@@ -1072,12 +1072,12 @@ public abstract class PropertyNode extends BaseNode implements Connectable {
 
   @Override
   public BaseNode copyAsNode() {
-    return newHandle();
+    return (BaseNode) newHandle();
   }
 
   @Override
   public com.drarovan.ramona.core.ChangeContext copyAsContext() {
-    return newHandle();
+    return (com.drarovan.ramona.core.ChangeContext) newHandle();
   }
 
   @Override

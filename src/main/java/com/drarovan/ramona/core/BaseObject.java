@@ -1,7 +1,9 @@
 package com.drarovan.ramona.core;
 
+import unnamed.BaseNode;
+
 /**
  * Base of the model's objects that a type describes by parameter ids.
  */
-public abstract class BaseObject extends ChangeContext {
+public abstract class BaseObject extends BaseNode {
 }

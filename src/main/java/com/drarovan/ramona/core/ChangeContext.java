@@ -5,6 +5,8 @@ import java.util.List;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.serial.DocumentReader;
+import com.drarovan.ramona.serial.SerialDocument;
+import com.drarovan.ramona.serial.SerialInput;
 
 import unnamed.ValueChangeSupport;
 
@@ -98,6 +100,14 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isAccessThread() {
+        return isAccessible();
+    }
+
+    public boolean canAccess() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();
@@ -120,6 +130,10 @@ public abstract class ChangeContext {
         return ValueChangeSupport.isNotifying();
     }
 
+    public boolean isBusy() {
+        return isNotifying();
+    }
+
     /** A disposed object holds no invariant; subclasses check their own on top. */
     public void checkInvariants() throws InvariantFailedException {
         if (disposed) {
@@ -139,6 +153,14 @@ public abstract class ChangeContext {
         initialize();
     }
 
+    protected void onActivate() {
+        initialize();
+    }
+
+    protected void onInitialize() {
+        initialize();
+    }
+
     /** Reads the object's state from the document; read is the same step under its other name. */
     public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
         reader.readInto(this);
@@ -146,6 +168,18 @@ public abstract class ChangeContext {
 
     public void read(final DocumentReader reader) throws InvalidDocumentException {
         deserialize(reader);
+    }
+
+    public void readState(final DocumentReader reader) throws InvalidDocumentException {
+        deserialize(reader);
+    }
+
+    public void readFrom(final SerialInput input) throws InvalidDocumentException {
+        deserialize(input);
+    }
+
+    public void readFromDocument(final SerialDocument document) throws InvalidDocumentException {
+        deserialize(document);
     }
 
     // ------------------------------------------------------------------ ownership, owned side
@@ -235,6 +269,17 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    /** @return what this object adopted and still owns, in adoption order: what dispose disposes */
+    protected List<ChangeContext> getAdopted() {
+        final List<ChangeContext> owned = new ArrayList<>();
+        for (final ChangeContext child : adopted) {
+            if (child.owner == this && !child.isDisposed()) {
+                owned.add(child);
+            }
+        }
+        return owned;
+    }
+
     // ------------------------------------------------------------------ change recording
 
     /** Hands a change of the object's property under the key to the installed recorder. */
@@ -306,6 +351,22 @@ public abstract class ChangeContext {
     }
 
     protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeValueChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeChildChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void notifyChildChanging(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void prepareChildChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 }

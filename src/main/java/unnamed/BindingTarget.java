@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a binding or a slot-binding device targets.
+ */
+public interface BindingTarget {
+}

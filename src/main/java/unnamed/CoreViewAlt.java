@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The core view of a device node, seen as a parameter.
+ */
+public interface CoreViewAlt {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The core view of a device node, in its second form.
+ */
+public interface CoreViewTwo {
+}

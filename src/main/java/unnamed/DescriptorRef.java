@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A descriptor of a node, seen as a reference to its keys.
+ */
+public interface DescriptorRef {
+}
