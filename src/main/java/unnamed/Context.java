@@ -2,28 +2,78 @@ package unnamed;
 
 /**
  * The context of a model object, as its descriptor gives it; the float_core register list holds
- * its element. A context gives the keys of the properties its objects have; asking one for a key
- * its objects do not have throws UnsupportedOperationException.
+ * its element. A context gives the keys of the properties its objects have (ChildListOwner's
+ * context is INSTANCE; a device subclass supplies AbstractDevice's); asking one for a key its
+ * objects do not have throws UnsupportedOperationException.
  */
-public interface Context extends Context3, NodeType, ContainerNodeType, ObjectType {
+public interface Context extends Context3, NodeType, ContainerNodeType, ObjectType, NodeContext, ContextHolder,
+    BindingContext {
     ModuleElement DAF = new ModuleElement();
 
     /** The context of ChildListOwner. */
     Context INSTANCE = new ChildListContext();
 
     default PropertyKey inputPortProperty() {
-        throw new UnsupportedOperationException();
+        throw missingKey("input port");
     }
 
     default PropertyKey outputPortProperty() {
-        throw new UnsupportedOperationException();
+        throw missingKey("output port");
     }
 
     default PropertyKey mixerProperty() {
-        throw new UnsupportedOperationException();
+        throw missingKey("mixer");
     }
 
     default ParentProperty childrenProperty() {
-        throw new UnsupportedOperationException();
+        throw missingKey("children");
+    }
+
+    default PropertyKey nameParam() {
+        throw missingKey("name");
+    }
+
+    default PropertyKey colorParam() {
+        throw missingKey("color");
+    }
+
+    default PropertyKey enabledParam() {
+        throw missingKey("enabled");
+    }
+
+    default PropertyKey labelParam() {
+        throw missingKey("label");
+    }
+
+    default PropertyKey leftInputParam() {
+        throw missingKey("left input");
+    }
+
+    default PropertyKey rightInputParam() {
+        throw missingKey("right input");
+    }
+
+    default PropertyKey leftOutputParam() {
+        throw missingKey("left output");
+    }
+
+    default PropertyKey rightOutputParam() {
+        throw missingKey("right output");
+    }
+
+    default PropertyKey mainOutputParam() {
+        throw missingKey("main output");
+    }
+
+    default PropertyKey leftPortParam() {
+        throw missingKey("left port");
+    }
+
+    default PropertyKey rightPortParam() {
+        throw missingKey("right port");
+    }
+
+    private UnsupportedOperationException missingKey(final String property) {
+        return new UnsupportedOperationException("no " + property + " key in " + this);
     }
 }

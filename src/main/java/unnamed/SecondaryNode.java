@@ -4,5 +4,5 @@ package unnamed;
  * The secondary node of an adapter: its copy, base node, component, mixer, item factory and change
  * context.
  */
-public abstract class SecondaryNode extends BaseNode implements com.drarovan.ramona.core.Copy, ItemFactory {
+public abstract class SecondaryNode extends Component implements com.drarovan.ramona.core.Copy, ItemFactory {
 }
