@@ -6117,7 +6117,7 @@ public abstract class AbstractParameter18 extends BaseParameter implements Descr
     }
 
     @Override
-    public BaseNode createOwnerAsNode()
+    public ParameterOwnerNode createOwnerAsNode()
     {
         return createOwner();
     }

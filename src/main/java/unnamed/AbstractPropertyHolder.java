@@ -146,7 +146,7 @@ public abstract class AbstractPropertyHolder extends AbstractNode implements Val
    * Every descriptor and every controller root comes from this shared session, whatever the
    * holder.
    */
-  public Session getContext() {
+  public HolderSession getContext() {
     return Session.DEFAULT;
   }
 

@@ -65,11 +65,11 @@ public abstract class AbstractValueHolder extends ModelElement implements SlotHo
     }
     
     /**
-     * Requires the concrete subclass to be a ValueHolder, or both casts throw ClassCastException.
+     * Requires the concrete subclass to be a ValueHolderCopy, or the casts throw ClassCastException.
      * A new DescriptorFactory is created on every call.
      */
-    public unnamed.ValueHolder copy() {
-        return (unnamed.ValueHolder)
+    public ValueHolderCopy copy() {
+        return (ValueHolderCopy)
             new com.drarovan.ramona.core.DescriptorFactory().copy((unnamed.ValueHolder)this);
         }
     
@@ -637,7 +637,7 @@ public abstract class AbstractValueHolder extends ModelElement implements SlotHo
 
     /**
      * All copy-style overrides route to copy(), so they share its requirement that the subclass be
-     * a ValueHolder.
+     * a ValueHolderCopy.
      */
     @Override
     public com.drarovan.ramona.core.ModelObject copyModelObject() {

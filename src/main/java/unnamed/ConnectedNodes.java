@@ -129,13 +129,13 @@ public abstract class ConnectedNodes extends BaseNode implements ConnectionHolde
     }
 
     /**
-     * Copies through a Copier. This object must also be a DisplayStyles, or the cast throws
+     * Copies through a Copier. This object must also be a ConnectedNodesCopy, or the cast throws
      * ClassCastException.
      */
-    public DisplayStyles copy()
+    public ConnectedNodesCopy copy()
     {
         Copier copier = new Copier();
-        return (DisplayStyles)copier.copy((DisplayStyles)this);
+        return (ConnectedNodesCopy)copier.copy((ConnectedNodesCopy)this);
     }
 
     /**

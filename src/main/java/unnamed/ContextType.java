@@ -4,7 +4,7 @@ package unnamed;
  * The context of AbstractRoutedNode and ConnectedNodes: the keys of their references, each held
  * strongly.
  */
-public class ContextType extends Holder {
+public class ContextType extends Holder implements TypeDescriptor, HostContext, HostHandle {
     public static final ContextType INSTANCE = new ContextType();
 
     private final PropertyKey inputKey = new PropertyKey("input", ReferenceStrength.STRONG);

@@ -37,7 +37,7 @@ public interface Describable {
 
     ContextHolder getKeysAsHolder();
 
-    BaseNode createOwnerAsNode();
+    ParameterOwnerNode createOwnerAsNode();
 
     com.drarovan.ramona.core.ChangeContext createOwnerAsContext();
 

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface Owner4 extends OwnerSetter {
     void setContainer(Object key, Object container);
+
+    void attach(Object key, Object owner);
+
+    void detach(Object key, Object owner);
 }

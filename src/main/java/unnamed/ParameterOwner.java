@@ -3,11 +3,11 @@ package unnamed;
 import com.drarovan.ramona.core.ChangeContext;
 
 /**
- * The owner of a parameter; as AbstractParameter18 makes it, it is also a copy, a node model and a
- * base node. As AbstractShortParameter is one, it shows its type and new copies of itself under
+ * The owner of a parameter; as AbstractParameter18 makes it, it is also a copy, a node model and an
+ * owner node. As AbstractShortParameter is one, it shows its type and new copies of itself under
  * several types.
  */
-public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel, BaseNode, Owner6 {
+public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel, ParameterOwnerNode, Owner6 {
     Context3 getTypeInfo();
 
     com.drarovan.ramona.core.Copy getDeviceHandle();

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface ParameterValue extends AbstractValue, ValueSource3 {
     void setOwner(Object key, Object owner);
+
+    void attach(Object key, Object owner);
+
+    void detach(Object key, Object owner);
 }

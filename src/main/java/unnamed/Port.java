@@ -11,4 +11,6 @@ public interface Port {
     void bind(Object key, Object owner);
 
     void attach(Object key, Object owner);
+
+    void detach(Object key, Object owner);
 }

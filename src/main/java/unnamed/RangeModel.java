@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A model of a range.
+ * A model of a range; as a listener it hears of a changed link of a node.
  */
-public interface RangeModel {
+public interface RangeModel extends ValueListener {
 }

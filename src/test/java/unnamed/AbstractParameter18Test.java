@@ -21,6 +21,14 @@ class AbstractParameter18Test {
         public Object getDescriptor() {
             return null;
         }
+
+        // The views that only AbstractPropertyHolder gives stay unused.
+        public Context3 asContext() { return null; }
+        public com.drarovan.ramona.core.Copy asCopy() { return null; }
+        public Holder asHolder() { return null; }
+        public AbstractNode asNode() { return null; }
+        public ChangeContext asChangeContext() { return null; }
+        public Binding3 asBinding() { return null; }
     }
 
     /** The parameter as a subclass builds it: every part new, its own key registry. */

@@ -139,12 +139,16 @@ public abstract class ChangeContext {
         initialize();
     }
 
-    /** Reads the object's state from the document; read is the same step under its other name. */
+    /** Reads the object's state from the document; read and load are other names for it. */
     public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
         reader.readInto(this);
     }
 
     public void read(final DocumentReader reader) throws InvalidDocumentException {
+        deserialize(reader);
+    }
+
+    public void load(final DocumentReader reader) throws InvalidDocumentException {
         deserialize(reader);
     }
 
@@ -235,6 +239,25 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void retainStrong(final Object child) {
+        adopt(child);
+    }
+
+    protected void childAdded(final Object child) {
+        adopt(child);
+    }
+
+    /** @return what this object adopted and still owns, in the order it adopted it */
+    protected List<Object> getOwned() {
+        final List<Object> owned = new ArrayList<>();
+        for (final ChangeContext child : adopted) {
+            if (child.owner == this) {
+                owned.add(child);
+            }
+        }
+        return owned;
+    }
+
     // ------------------------------------------------------------------ change recording
 
     /** Hands a change of the object's property under the key to the installed recorder. */
@@ -306,6 +329,18 @@ public abstract class ChangeContext {
     }
 
     protected void beforeChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void replaceLink(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void prepareReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void updateRef(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 }

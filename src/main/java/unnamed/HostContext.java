@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a node, seen as its host.
+ */
+public interface HostContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of a node, seen as a handle on its host.
+ */
+public interface HostHandle {
+}

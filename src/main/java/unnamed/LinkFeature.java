@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key under which a node holds a linked node.
+ */
+public interface LinkFeature {
+}
