@@ -7,4 +7,8 @@ public interface Owner4 extends OwnerSetter {
     void setContainer(Object key, Object container);
 
     void setOwner(Object key, Object owner);
+
+    void attach(Object key, Object owner);
+
+    void detach(Object key, Object owner);
 }

@@ -173,7 +173,7 @@ public abstract class ChangeContext {
         initialize();
     }
 
-    /** Reads the object's state from the document; read is the same step under its other name. */
+    /** Reads the object's state from the document; read and load are other names for it. */
     public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
         reader.readInto(this);
     }
@@ -192,6 +192,10 @@ public abstract class ChangeContext {
 
     public void readFromDocument(final SerialDocument document) throws InvalidDocumentException {
         deserialize(document);
+    }
+
+    public void load(final DocumentReader reader) throws InvalidDocumentException {
+        deserialize(reader);
     }
 
     // ------------------------------------------------------------------ ownership, owned side
@@ -293,6 +297,14 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void retainStrong(final Object child) {
+        adopt(child);
+    }
+
+    protected void childAdded(final Object child) {
+        adopt(child);
+    }
+
     /** @return what this object adopted and still owns, in adoption order: what dispose disposes */
     protected List<ChangeContext> getAdopted() {
         final List<ChangeContext> owned = new ArrayList<>();
@@ -378,6 +390,10 @@ public abstract class ChangeContext {
         recordChange(key, object, value);
     }
 
+    protected void replaceLink(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
     protected void prepareReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
@@ -432,6 +448,10 @@ public abstract class ChangeContext {
     }
 
     protected void prepareChildChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void updateRef(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 }
