@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.nitro.Parameter;
+
 /**
  * Builds the fixed set of built-in function declarations, global constants and event structs that
  * every compiled unit sees.
@@ -337,7 +339,7 @@ class NitroIntrinsics {
     }
 
     private void addSignedVectorIntrinsic(final String name, final String llvmName, final int argCount, final int length) {
-        addIntrinsic(name, llvmName, new VectorType(new UInt8Type(), new IntLiteral(length)), argCount, "v" + length + "u8");
+        addIntrinsic(name, llvmName, new VectorType(new Int8Type(), new IntLiteral(length)), argCount, "v" + length + "i8");
         addIntrinsic(name, llvmName, new VectorType(new Int16Type(), new IntLiteral(length)), argCount, "v" + length + "i16");
         addIntrinsic(name, llvmName, new VectorType(new Int32Type(), new IntLiteral(length)), argCount, "v" + length + "i32");
         addIntrinsic(name, llvmName, new VectorType(new Int64Type(), new IntLiteral(length)), argCount, "v" + length + "i64");

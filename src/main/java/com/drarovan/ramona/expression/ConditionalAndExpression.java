@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * The conditional and expression element, as ExpressionVisitor visits it.
+ */
+public interface ConditionalAndExpression {
+}

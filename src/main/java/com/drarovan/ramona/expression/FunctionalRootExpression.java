@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * The functional root expression element, as ExpressionVisitor visits it.
+ */
+public interface FunctionalRootExpression {
+}

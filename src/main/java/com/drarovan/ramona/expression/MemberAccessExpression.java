@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * The member access expression element, as ExpressionVisitor visits it.
+ */
+public interface MemberAccessExpression {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * The parenthesized expression element, as ExpressionVisitor visits it.
+ */
+public interface ParenthesizedExpression {
+}

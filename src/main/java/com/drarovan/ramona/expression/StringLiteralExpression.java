@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression;
+
+/**
+ * The string literal expression element, as ExpressionVisitor visits it.
+ */
+public interface StringLiteralExpression {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.expression.eval;
+
+/**
+ * Evaluating a member access met a null object.
+ */
+public class MemberAccessOnNullObjectException extends Exception {
+}

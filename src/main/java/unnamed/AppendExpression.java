@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The append expression element, as ExpressionVisitor visits it.
+ */
+public interface AppendExpression {
+}

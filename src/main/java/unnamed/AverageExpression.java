@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The average expression element, as ExpressionVisitor visits it.
+ */
+public interface AverageExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The contains all expression element, as ExpressionVisitor visits it.
+ */
+public interface ContainsAllExpression {
+}

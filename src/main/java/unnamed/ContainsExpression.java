@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The contains expression element, as ExpressionVisitor visits it.
+ */
+public interface ContainsExpression {
+}

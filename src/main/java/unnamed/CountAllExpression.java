@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The count all expression element, as ExpressionVisitor visits it.
+ */
+public interface CountAllExpression {
+}

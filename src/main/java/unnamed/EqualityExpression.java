@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The equality expression element, as ExpressionVisitor visits it.
+ */
+public interface EqualityExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Evaluating an expression failed.
+ */
+public class EvalException extends Exception {
+}

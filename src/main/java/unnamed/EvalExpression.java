@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The eval expression element, as ExpressionVisitor visits it.
+ */
+public interface EvalExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The find last expression element, as ExpressionVisitor visits it.
+ */
+public interface FindLastExpression {
+}

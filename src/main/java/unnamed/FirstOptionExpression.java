@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The first option expression element, as ExpressionVisitor visits it.
+ */
+public interface FirstOptionExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flatten expression element, as ExpressionVisitor visits it.
+ */
+public interface FlattenExpression {
+}

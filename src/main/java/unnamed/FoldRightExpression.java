@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fold right expression element, as ExpressionVisitor visits it.
+ */
+public interface FoldRightExpression {
+}

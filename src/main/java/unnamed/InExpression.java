@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The in expression element, as ExpressionVisitor visits it.
+ */
+public interface InExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The indexed select expression element, as ExpressionVisitor visits it.
+ */
+public interface IndexedSelectExpression {
+}

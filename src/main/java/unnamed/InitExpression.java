@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The init expression element, as ExpressionVisitor visits it.
+ */
+public interface InitExpression {
+}

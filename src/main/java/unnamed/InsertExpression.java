@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The insert expression element, as ExpressionVisitor visits it.
+ */
+public interface InsertExpression {
+}

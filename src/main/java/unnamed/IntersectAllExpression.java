@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The intersect all expression element, as ExpressionVisitor visits it.
+ */
+public interface IntersectAllExpression {
+}

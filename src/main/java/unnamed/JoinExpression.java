@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The join expression element, as ExpressionVisitor visits it.
+ */
+public interface JoinExpression {
+}

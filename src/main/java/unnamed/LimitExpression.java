@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The limit expression element, as ExpressionVisitor visits it.
+ */
+public interface LimitExpression {
+}

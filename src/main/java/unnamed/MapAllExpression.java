@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The map all expression element, as ExpressionVisitor visits it.
+ */
+public interface MapAllExpression {
+}

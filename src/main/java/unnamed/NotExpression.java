@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The not expression element, as ExpressionVisitor visits it.
+ */
+public interface NotExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pipe expression element, as ExpressionVisitor visits it.
+ */
+public interface PipeExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The prepend expression element, as ExpressionVisitor visits it.
+ */
+public interface PrependExpression {
+}

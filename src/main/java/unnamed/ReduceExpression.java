@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reduce expression element, as ExpressionVisitor visits it.
+ */
+public interface ReduceExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The right remove expression element, as ExpressionVisitor visits it.
+ */
+public interface RightRemoveExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The select all expression element, as ExpressionVisitor visits it.
+ */
+public interface SelectAllExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The select expression element, as ExpressionVisitor visits it.
+ */
+public interface SelectExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The single by expression element, as ExpressionVisitor visits it.
+ */
+public interface SingleByExpression {
+}

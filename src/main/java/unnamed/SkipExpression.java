@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The skip expression element, as ExpressionVisitor visits it.
+ */
+public interface SkipExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sort expression element, as ExpressionVisitor visits it.
+ */
+public interface SortExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sum all by expression element, as ExpressionVisitor visits it.
+ */
+public interface SumAllByExpression {
+}

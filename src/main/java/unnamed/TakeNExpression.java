@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The take n expression element, as ExpressionVisitor visits it.
+ */
+public interface TakeNExpression {
+}

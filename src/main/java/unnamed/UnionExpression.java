@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The union expression element, as ExpressionVisitor visits it.
+ */
+public interface UnionExpression {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The unique by expression element, as ExpressionVisitor visits it.
+ */
+public interface UniqueByExpression {
+}

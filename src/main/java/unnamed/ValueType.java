@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The kind of value an expression gives.
+ */
+public enum ValueType {
+    INT,
+    BOOLEAN
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that reaches a voice.
+ */
+public interface VoiceEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of one playing voice.
+ */
+public interface VoiceState {
+}

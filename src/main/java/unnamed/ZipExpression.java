@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The zip expression element, as ExpressionVisitor visits it.
+ */
+public interface ZipExpression {
+}
