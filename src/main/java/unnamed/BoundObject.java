@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface BoundObject extends ObjectRef {
     void bind(Object key, Object owner);
+
+    void setOwner(Object key, Object owner);
 }

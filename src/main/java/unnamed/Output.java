@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Something that can be set as an output of a parameter.
+ * Something that can be set as an output of a parameter; a holder that holds it strongly attaches
+ * it to itself.
  */
-public interface Output {
+public interface Output extends OutputRef {
+    void attachTo(Object key, Object owner);
 }

@@ -3,5 +3,6 @@ package unnamed;
 /**
  * A value source; it is a ValueOrigin.
  */
-public interface Source extends ValueOrigin {
+public interface Source extends ValueOrigin, BaseSource {
+    void setOwner(Object key, Object owner);
 }

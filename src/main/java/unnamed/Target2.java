@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface Target2 extends Value2 {
     void setOwner(Object key, Object owner);
+
+    void setContainer(Object key, Object owner);
 }

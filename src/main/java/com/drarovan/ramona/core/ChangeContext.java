@@ -173,6 +173,10 @@ public abstract class ChangeContext {
         initialize();
     }
 
+    protected void onCreated() {
+        initialize();
+    }
+
     /** Reads the object's state from the document; read and load are other names for it. */
     public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
         reader.readInto(this);
@@ -186,8 +190,13 @@ public abstract class ChangeContext {
         deserialize(reader);
     }
 
+    /** A serial input is a document reader, so an override of readFrom(DocumentReader) reads it too. */
     public void readFrom(final SerialInput input) throws InvalidDocumentException {
-        deserialize(input);
+        readFrom((DocumentReader) input);
+    }
+
+    public void readFrom(final DocumentReader reader) throws InvalidDocumentException {
+        deserialize(reader);
     }
 
     public void readFromDocument(final SerialDocument document) throws InvalidDocumentException {
@@ -222,6 +231,10 @@ public abstract class ChangeContext {
     }
 
     public void detach(final Object key, final Object owner) {
+        setOwner(key, owner);
+    }
+
+    public void attachTo(final Object key, final Object owner) {
         setOwner(key, owner);
     }
 
@@ -395,6 +408,10 @@ public abstract class ChangeContext {
     }
 
     protected void prepareReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void beforeReferenceChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 

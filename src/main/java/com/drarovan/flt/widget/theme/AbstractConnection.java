@@ -35,7 +35,7 @@ import unnamed.ZoneHolder;
  * empty change hook, and add/remove listener methods backed by a static map. Which references are
  * strong comes from getContext().
  */
-public abstract class AbstractConnection extends AbstractNode implements Connectable {
+public abstract class AbstractConnection extends AbstractNode implements ConnectionNode {
    // Listener supports are kept in static maps keyed by instance and created on first registration.
    private static HashMap parentListeners;
    protected Port parent;

@@ -35,7 +35,7 @@ import unnamed.ValueChangeSupport;
 /**
  * Base class for params holder
  */
-public abstract class AbstractParamHolder extends ChangeContext implements ParamHolder {
+public abstract class AbstractParamHolder extends BaseObject implements ParamHolder {
 
 
     /**

@@ -1,0 +1,15 @@
+package com.drarovan.flt.widget.theme;
+
+import unnamed.FloatCoreEnumLoader;
+
+/**
+ * Check helper for asserts: hands on to FloatCoreEnumLoader's check.
+ */
+public final class Assertions2 {
+    private Assertions2() {
+    }
+
+    public static boolean check(final boolean condition) {
+        return FloatCoreEnumLoader.check(condition);
+    }
+}

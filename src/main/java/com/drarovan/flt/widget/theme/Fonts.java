@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+/**
+ * The fonts of a theme widget.
+ */
+public interface Fonts extends ThemePart {
+}

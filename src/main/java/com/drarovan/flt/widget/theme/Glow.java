@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+/**
+ * The glow of a theme widget.
+ */
+public interface Glow extends ThemePart {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+/**
+ * The layout of a theme widget.
+ */
+public interface Layout extends ThemePart {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.theme;
+
+/**
+ * The sizing of a theme widget.
+ */
+public interface ParameterFactory extends ThemePart {
+}

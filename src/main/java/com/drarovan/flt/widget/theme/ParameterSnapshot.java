@@ -1,0 +1,9 @@
+package com.drarovan.flt.widget.theme;
+
+import com.drarovan.ramona.core.ChangeContext;
+
+/**
+ * A snapshot of parameter values; a theme widget holds one as its colors part.
+ */
+public abstract class ParameterSnapshot extends ChangeContext {
+}

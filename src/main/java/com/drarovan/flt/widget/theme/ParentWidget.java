@@ -1,0 +1,9 @@
+package com.drarovan.flt.widget.theme;
+
+import unnamed.Widget;
+
+/**
+ * A widget that holds theme widgets.
+ */
+public interface ParentWidget extends Widget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that can be set as a port of a modulator.
+ */
+public interface BasePort {
+}

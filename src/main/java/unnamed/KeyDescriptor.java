@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a theme widget's keys.
+ */
+public interface KeyDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that can be set as a painter of theme settings.
+ */
+public interface PainterRef {
+}
