@@ -85,10 +85,10 @@ public abstract class AbstractBooleanProperty extends AbstractBase implements Co
         super.dispose();
     }
 
-    public Handle createHandle() {
-        // The cast throws ClassCastException unless the concrete class implements Handle. A new
+    public BooleanPropertyHandle createHandle() {
+        // The cast throws ClassCastException unless this is a BooleanPropertyHandle. A new
         // factory is made on every call.
-        return (Handle) new DescriptorFactory().create((Handle) this);
+        return (BooleanPropertyHandle) new DescriptorFactory().create((BooleanPropertyHandle) this);
     }
 
     public KindSet getKind() {

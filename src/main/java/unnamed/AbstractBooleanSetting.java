@@ -160,7 +160,7 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	}
 
 	@Override
-	public Connection getConnection() {
+	public BaseComponent getConnection() {
 		return this.createProxy();
 	}
 

@@ -64,10 +64,10 @@ public abstract class AbstractBooleanSettings extends BaseSetting implements Set
    }
 
    @Override
-   public CoreNode toCore() {
-      // The cast requires the concrete subclass to also be a CoreNode. Otherwise this throws
+   public CoreSettings toCore() {
+      // The cast requires the concrete subclass to also be a CoreSettings. Otherwise this throws
       // ClassCastException. The result is the factory's copy of this node.
-      return (CoreNode)(new DescriptorFactory()).copy((CoreNode)this);
+      return (CoreSettings)(new DescriptorFactory()).copy((CoreSettings)this);
    }
 
    public SettingsFactory getFactory() {

@@ -531,7 +531,7 @@ public abstract class AbstractStringSetting extends Setting implements SettingSo
 	}
 	
 	@Override
-	public SettingType getSettingType()
+	public DataType getSettingType()
 	{
 		return getDataType();
 	}
@@ -579,7 +579,7 @@ public abstract class AbstractStringSetting extends Setting implements SettingSo
 	}
 	
 	@Override
-	public ItemType getItemType()
+	public DataType getItemType()
 	{
 		return getDataType();
 	}

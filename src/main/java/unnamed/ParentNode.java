@@ -9,6 +9,8 @@ public interface ParentNode {
 
     void setOwner(Object key, Object owner);
 
+    void setContainer(Object key, Object container);
+
     ComponentTarget getComponentTarget();
 
     TrackRef getTrackRef();

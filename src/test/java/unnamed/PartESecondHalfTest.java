@@ -79,6 +79,11 @@ class PartESecondHalfTest {
         public Object getDescriptor() {
             return getContext();
         }
+
+        public ChangeContext copyContext() { return null; }
+        public Context3 getKeyContext() { return null; }
+        public com.drarovan.ramona.core.Copy createCopy() { return null; }
+        public Binding3 getKeyBinding() { return null; }
     }
 
     static class Ternary extends ParameterCopy4 {

@@ -55,6 +55,10 @@ public abstract class ChangeContext {
         dispose();
     }
 
+    public void destroy() {
+        dispose();
+    }
+
     /** @return whether the calling thread is the object's own and the object is not disposed */
     public boolean isAccessible() {
         return !disposed && Thread.currentThread() == ownerThread;
@@ -120,6 +124,10 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isMainThread() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();
@@ -146,6 +154,14 @@ public abstract class ChangeContext {
         return isNotifying();
     }
 
+    public boolean isUpdating() {
+        return isNotifying();
+    }
+
+    public boolean isChanging() {
+        return isNotifying();
+    }
+
     /** A disposed object holds no invariant; subclasses check their own on top. */
     public void checkInvariants() throws InvariantFailedException {
         if (disposed) {
@@ -154,6 +170,10 @@ public abstract class ChangeContext {
     }
 
     public void validate() throws InvariantFailedException {
+        checkInvariants();
+    }
+
+    public void validateInvariants() throws InvariantFailedException {
         checkInvariants();
     }
 
@@ -379,6 +399,14 @@ public abstract class ChangeContext {
     }
 
     protected void notifyChanging(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void beginChange(final Object key, final Object object, final Object value) {
+        recordChange(key, object, value);
+    }
+
+    protected void beginChange(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of an entity: the keys of its properties.
+ */
+public interface EntityType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the kinds of an object's properties.
+ */
+public interface KindBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource of the model.
+ */
+public interface Resource {
+}

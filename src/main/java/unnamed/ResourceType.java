@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a resource: the keys of its properties.
+ */
+public interface ResourceType {
+}

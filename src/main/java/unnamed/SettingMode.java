@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * When an ObservableSetting takes effect.
+ */
+public enum SettingMode {
+    NEVER,
+    ALWAYS
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The priority of an ObservableSetting.
+ */
+public enum SettingPriority {
+    LOWEST,
+    HIGHEST
+}
