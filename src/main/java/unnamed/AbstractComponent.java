@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.expression.eval.Environment;
+import com.drarovan.ramona.expression.eval.EvaluationScope;
 
 /**
  * Base of the model's components: objects whose expressions are evaluated in an environment that
@@ -33,6 +34,21 @@ public abstract class AbstractComponent extends BaseNode {
 
     /** Drops what the component keeps of its environment; the base keeps nothing. */
     protected void invalidateEnvironment() {
+    }
+
+    /** The environment under the name the remote controls use: a scope that defines names. */
+    protected EvaluationScope createEvaluationScope() {
+        final EvaluationScope scope = new EvaluationScope();
+        populateEvaluationScope(scope);
+        return scope;
+    }
+
+    protected void populateEvaluationScope(final EvaluationScope scope) {
+        populateEnvironment(scope);
+    }
+
+    protected void resetEvaluationScope() {
+        invalidateEnvironment();
     }
 
     /**

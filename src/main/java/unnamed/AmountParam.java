@@ -30,6 +30,10 @@ public class AmountParam implements ParamValue {
         this.flags = flags;
     }
 
+    public int getId() {
+        return id;
+    }
+
     @Override
     public ParamLevel getLevel() {
         return level;

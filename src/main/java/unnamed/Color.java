@@ -30,6 +30,12 @@ public class Color
       return isEqual(other);
    }
 
+   /** @return the colour as it shows in the view: a plain colour shows as itself */
+   public Color resolve(final Object view)
+   {
+      return this;
+   }
+
    private final float red;
    private final float green;
    private final float blue;

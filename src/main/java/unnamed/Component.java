@@ -4,4 +4,24 @@ package unnamed;
  * A component of the model; its copies are also mixers and components.
  */
 public abstract class Component extends Mixer2 {
+    private boolean attached;
+
+    /** Attaches the component to its document; detach takes it out again. */
+    public void attach() {
+        attached = true;
+    }
+
+    public void detach() {
+        attached = false;
+    }
+
+    /** @return whether the component is out of a document: before attach and after detach */
+    public boolean isDetached() {
+        return !attached;
+    }
+
+    /** @return whether the component is attached and accessible: when its invariants hold in full */
+    public boolean isReady() {
+        return attached && isAccessible();
+    }
 }

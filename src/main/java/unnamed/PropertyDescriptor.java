@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface PropertyDescriptor {
     void setAttribute(String name, Object value);
+
+    /** @return how the holder keeps the property's value: a strong reference owns it */
+    ReferenceStrength getReferenceStrength();
 }

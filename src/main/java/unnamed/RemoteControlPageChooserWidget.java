@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Singleton type descriptor: the constructor is private and INSTANCE is the only instance.
  */
-public class RemoteControlPageChooserWidget extends ObjectType {
+public class RemoteControlPageChooserWidget extends AbstractObjectType {
 
   private RemoteControlPageChooserWidget() {
     super("remote_control_page_chooser_widget",

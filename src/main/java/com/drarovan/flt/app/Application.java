@@ -2,6 +2,8 @@ package com.drarovan.flt.app;
 
 import java.awt.EventQueue;
 
+import unnamed.Logger;
+
 /**
  * The running application.
  */
@@ -22,5 +24,11 @@ public final class Application
     public boolean isEventDispatchThread()
     {
         return EventQueue.isDispatchThread();
+    }
+
+    /** Reports a failure that escaped a task, against what the task ran for. */
+    public void handleException(final Object source, final Throwable failure)
+    {
+        Logger.DEFAULT.error("Failure in " + source, failure);
     }
 }

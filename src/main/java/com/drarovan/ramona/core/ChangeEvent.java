@@ -4,7 +4,7 @@ package com.drarovan.ramona.core;
  * Names a changed property: the object that holds it and the key it has in the object's
  * descriptor.
  */
-public class ChangeEvent implements FieldReference {
+public class ChangeEvent implements FieldReference, ObjectReference {
     private final Object source;
     private final Object key;
 

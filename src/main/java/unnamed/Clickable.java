@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that the user clicks: pressing and releasing it acts on it.
+ */
+public interface Clickable {
+}

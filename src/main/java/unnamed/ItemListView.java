@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that shows a source as a list of items.
+ */
+public interface ItemListView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value of a library location property.
+ */
+public interface LibraryLocationValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The range of modes a mode param offers.
+ */
+public enum ModeRange {
+    DEFAULT
+}

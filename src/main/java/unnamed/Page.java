@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A page of remote controls.
+ */
+public interface Page {
+}

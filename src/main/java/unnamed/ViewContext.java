@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context in which a view is made.
+ */
+public interface ViewContext {
+}
