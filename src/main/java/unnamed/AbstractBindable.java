@@ -55,7 +55,7 @@ public abstract class AbstractBindable extends com.drarovan.ramona.core.ChangeCo
       super.dispose();
    }
 
-   public abstract Copyable getHandle();
+   public abstract BindableHandle getHandle();
 
    public KeyTable getContext() {
       // Subclasses must override this. Every changeX, every newXEvent/Ref, dispatchEvent,

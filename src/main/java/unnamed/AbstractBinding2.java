@@ -61,7 +61,7 @@ public abstract class AbstractBinding2 extends Component implements Bindable {
     super.dispose();
   }
 
-  public abstract BindingContext getContext();
+  public abstract BindingHost getContext();
 
   public BindingOwner getOwner() {
     // Every method that reaches getOwner() throws IllegalStateException unless a subclass

@@ -649,7 +649,7 @@ public abstract class AbstractCheckboxItem extends ModelObject implements Refere
 	}
 	
 	@Override
-	public AbstractNode copyNode() {
+	public ParameterCore copyNode() {
 		return convert();
 	}
 	

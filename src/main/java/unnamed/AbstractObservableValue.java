@@ -5,6 +5,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ChangeEvent;
 import com.drarovan.ramona.core.Copy;
 import com.drarovan.ramona.core.DescriptorFactory;
+import com.drarovan.ramona.core.ModelElement;
 import com.drarovan.ramona.core.TargetEvent;
 import java.util.HashMap;
 

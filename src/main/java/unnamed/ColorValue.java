@@ -7,6 +7,8 @@ import com.drarovan.base.io.BinaryWriter;
  * itself.
  */
 public final class ColorValue implements SelectionModel {
+    public static final ColorValue WHITE = new ColorValue(1, 1, 1);
+
     private final float red;
     private final float green;
     private final float blue;

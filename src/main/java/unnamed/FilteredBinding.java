@@ -12,7 +12,7 @@ class FilteredBinding extends BaseBinding {
 
     @Override
     protected boolean matches() {
-        // The base match is consulted only when the matcher rejects the parent's filter value.
-        return this.matcher.matches(this.parent.getFilterValue()) || super.matches();
+        // The base match is consulted only when the matcher accepts the parent's filter value.
+        return this.matcher.matches(this.parent.getFilterValue()) && super.matches();
     }
 }

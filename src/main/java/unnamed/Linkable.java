@@ -4,7 +4,8 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.Copy;
 
 /**
- * What AbstractParameter10 shows of itself.
+ * What AbstractParameter10 and AbstractLink show of themselves. AbstractLink's views default to
+ * AbstractParameter10's counterparts of the same type.
  */
 public interface Linkable {
     Context3 getTypeInfo();
@@ -24,4 +25,18 @@ public interface Linkable {
     Binding3 getInfo();
 
     Object clone();
+
+    Copy copy();
+
+    default ChangeContext duplicate() {
+        return copyAsSnapshot();
+    }
+
+    default Context3 getContextDescriptor() {
+        return getTypeInfo();
+    }
+
+    default Binding3 getBinding() {
+        return getInfo();
+    }
 }

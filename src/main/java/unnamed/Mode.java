@@ -4,6 +4,7 @@ package unnamed;
  * The mode of a parameter.
  */
 public enum Mode {
+    NONE,
     OFF,
     NORMAL
 }

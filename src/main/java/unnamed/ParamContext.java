@@ -4,8 +4,8 @@ package unnamed;
  * The descriptor that AbstractParameter11 and AbstractParameter16 share: the keys of their
  * properties. The linked connection is shared; the source and primary are held strongly.
  */
-public final class ParamContext extends ElementContext
-    implements Context3, Binding3, ObjectContext, NodeContext, ValueContext, PropertyContext {
+public final class ParamContext extends ValueContext
+    implements Context3, Binding3, ObjectContext, NodeContext, PropertyContext {
     public static final ParamContext INSTANCE = new ParamContext();
 
     private final PropertyKey source = new PropertyKey("source", ReferenceStrength.STRONG);

@@ -13,4 +13,6 @@ public interface Port {
     void attach(Object key, Object owner);
 
     void detach(Object key, Object owner);
+
+    void setParent(Object key, Object owner);
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A value source; it is a ValueOrigin.
+ * A value source; it is a ValueOrigin. An object that holds it strongly becomes its owner.
  */
 public interface Source extends ValueOrigin {
+    void setOwner(Object key, Object owner);
 }

@@ -108,6 +108,18 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isValidThread() {
+        return isAccessible();
+    }
+
+    public boolean isMutable() {
+        return isAccessible();
+    }
+
+    public boolean isEvaluable2() {
+        return isAccessible();
+    }
+
     public boolean con() {
         return isAccessible();
     }
@@ -143,6 +155,10 @@ public abstract class ChangeContext {
     }
 
     public boolean isBusy() {
+        return isNotifying();
+    }
+
+    public boolean isUpdating() {
         return isNotifying();
     }
 
@@ -305,6 +321,18 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void addChangeContext(final Object child) {
+        adopt(child);
+    }
+
+    protected void registerContext(final Object child) {
+        adopt(child);
+    }
+
+    protected void retainTarget(final Object child) {
+        adopt(child);
+    }
+
     /** @return what this object adopted and still owns, in adoption order: what dispose disposes */
     protected List<ChangeContext> getAdopted() {
         final List<ChangeContext> owned = new ArrayList<>();
@@ -453,5 +481,14 @@ public abstract class ChangeContext {
 
     protected void updateRef(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
+    }
+
+    protected void prepareChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    /** An event of the object is recorded as a change under the key, with the event as the value. */
+    protected void dispatchEvent(final Object key, final Object object, final Object event) {
+        recordChange(key, object, event);
     }
 }

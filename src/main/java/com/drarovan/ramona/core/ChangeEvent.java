@@ -2,9 +2,9 @@ package com.drarovan.ramona.core;
 
 /**
  * Names a changed property: the object that holds it and the key it has in the object's
- * descriptor.
+ * descriptor. It serves as the reference to a binding's clip and target too.
  */
-public class ChangeEvent implements FieldReference {
+public class ChangeEvent implements FieldReference, ChangeRef, ClipHandle {
     private final Object source;
     private final Object key;
 

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A reference to the property that stands for an object's model.
+ */
+public interface PropertyReference {
+}

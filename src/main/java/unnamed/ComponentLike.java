@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that shows a model.
+ */
+public interface ComponentLike {
+}

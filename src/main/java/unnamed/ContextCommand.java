@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A command that a context model applies.
+ */
+public interface ContextCommand {
+}

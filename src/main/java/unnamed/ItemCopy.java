@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A copy of a model item.
+ */
+public interface ItemCopy {
+}

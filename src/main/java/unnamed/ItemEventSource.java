@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model item that fires item events.
+ */
+public interface ItemEventSource {
+}

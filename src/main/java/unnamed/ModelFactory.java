@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A copy of an AbstractModelItem.
+ */
+public abstract class ModelFactory extends AbstractModelItem implements com.drarovan.ramona.core.ModelElement, ItemFactory {
+}

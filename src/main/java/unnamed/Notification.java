@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that an AbstractBindable dispatches.
+ */
+public interface Notification {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that routes signals between components.
+ */
+public interface Router {
+}

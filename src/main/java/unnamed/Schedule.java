@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The schedule that a binding plays in.
+ */
+public interface Schedule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose changes can be observed.
+ */
+public interface Subject {
+}

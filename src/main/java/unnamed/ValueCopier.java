@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A copy of a value holder.
+ */
+public interface ValueCopier {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an observable keeps its values.
+ */
+public interface ValueStore {
+}
