@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.InvariantFailedException;
+
 /**
  * A component of the model; its copies are also mixers and components.
  */
@@ -23,5 +25,11 @@ public abstract class Component extends Mixer2 {
     /** @return whether the component is attached and accessible: when its invariants hold in full */
     public boolean isReady() {
         return attached && isAccessible();
+    }
+
+    /** Sets the component up, then checks that it holds its invariants. */
+    public void activate() throws InvariantFailedException {
+        initialize();
+        checkInvariants();
     }
 }

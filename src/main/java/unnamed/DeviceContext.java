@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Copy;
+
 /**
- * The context of a device: the component that stands for the device that bindings bind to.
+ * The device context of an AbstractBinding and of the remote controls: an element that also
+ * stands for the binding's copies, and gives the device that bindings bind to.
  */
-public abstract class DeviceContext extends Component implements ItemFactory {
+public abstract class DeviceContext extends Element2 implements Copy, ItemFactory {
     public abstract RemoteControlsDevice getDevice();
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The event listeners of one object, in the order they were added. Each listener hears an event
- * as its event and its new value, with no old value.
+ * The listeners of an object's events, in the order they were added; each hears an event as its
+ * new value, with no old one.
  */
 public class EventDispatcher extends ValueChangeSupport {
     public void fireEvent(final Object event) {
