@@ -68,14 +68,14 @@ public abstract class AutomationPoint extends ValuePoint implements LanePoint {
 	 * @return The time base, or null if there is no such ancestor.
 	 */
 	public TimeBase findParameter() {
-		com.drarovan.ramona.core.DocumentObject parent = getParent();
+		Object parent = getParent();
 		// Walks up to the nearest ParameterOwner; reaching the root without one yields null.
 		while(parent != null) {
 			if(parent instanceof ParameterOwner) {
 				// exit
 				return ((ParameterOwner) parent).getTimeBase();
 			}
-			parent = parent.getParent();
+			parent = ((com.drarovan.ramona.core.ChangeContext) parent).getParent();
 		}
 		// return 
 		return null;

@@ -7,7 +7,7 @@ package unnamed;
  * objects do not have throws UnsupportedOperationException.
  */
 public interface Context extends Context3, NodeType, ContainerNodeType, ObjectType, NodeContext, ContextHolder,
-    BindingContext {
+    BindingContext, Settings, ChannelRef, SessionRef, TypeInfo, ParameterDescriptor2, Binding3, Cursor {
     ModuleElement DAF = new ModuleElement();
 
     /** The context of ChildListOwner. */
@@ -71,6 +71,26 @@ public interface Context extends Context3, NodeType, ContainerNodeType, ObjectTy
 
     default PropertyKey rightPortParam() {
         throw missingKey("right port");
+    }
+
+    default PropertyKey getInputProperty() {
+        throw missingKey("input");
+    }
+
+    default PropertyKey getOutputProperty() {
+        throw missingKey("output");
+    }
+
+    default PropertyKey getMutedProperty() {
+        throw missingKey("muted");
+    }
+
+    default PropertyKey getScrollPositionProperty() {
+        throw missingKey("scroll position");
+    }
+
+    default PropertyKey getVisibleProperty() {
+        throw missingKey("visible");
     }
 
     private UnsupportedOperationException missingKey(final String property) {

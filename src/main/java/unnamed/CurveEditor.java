@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.EditScope;
 
-public class CurveEditor extends CurveBase
+public class CurveEditor extends CurveWriter
 {
    /**
     * Shared margin. Backward time steps up to this are clamped, and values closer than this count

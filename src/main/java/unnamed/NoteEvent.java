@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A note event: its priority, group, name, sort key, origin and kind order it.
+ * A note event from its start to its end; its priority, group, name, sort key, origin and kind order
+ * it.
  */
 public class NoteEvent {
 	public NoteEvent(int priority, String group, String name, String sortKey, NoteOrigin origin, EventKind kind) {
@@ -11,6 +12,22 @@ public class NoteEvent {
 		this.sortKey = sortKey;
 		this.origin = origin;
 		this.kind = kind;
+	}
+
+	public double getStart() {
+		return start;
+	}
+
+	public void setStart(double start) {
+		this.start = start;
+	}
+
+	public double getEnd() {
+		return end;
+	}
+
+	public void setEnd(double end) {
+		this.end = end;
 	}
 
 	public String getSortKey() {
@@ -27,4 +44,6 @@ public class NoteEvent {
 	final NoteOrigin origin;
 	private final String sortKey;
 	private final EventKind kind;
+	private double start;
+	private double end;
 }

@@ -17,6 +17,13 @@ public class ParameterDescriptor extends Descriptor implements Context, Schema {
     protected ParameterDescriptor() {
     }
 
+    /**
+     * A parameter of an action, under its name and with the class of its values; calls of the
+     * action take their arguments by position.
+     */
+    public ParameterDescriptor(final String name, final ValueClass type) {
+    }
+
     public PropertyKey activeProperty() {
         return active;
     }

@@ -29,4 +29,9 @@ public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel
     Binding3 getTypeFamily();
 
     Object clone();
+
+    /** @return the time base of the automation of the owner's parameters */
+    default TimeBase getTimeBase() {
+        throw new UnsupportedOperationException("no time base in " + this);
+    }
 }

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Track extends Value {
     void setOwner(Object key, Object owner);
+
+    /** @return whether the track is frozen: its content no longer changes */
+    boolean isFrozen();
 }

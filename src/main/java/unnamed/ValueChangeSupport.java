@@ -28,6 +28,10 @@ public class ValueChangeSupport {
         return listeners.size();
     }
 
+    public boolean hasListeners() {
+        return getListenerCount() > 0;
+    }
+
     /** Tells each listener, in order, of the event with the new value and then the old one. */
     public <T> void fireValueChanged(final Object event, final T newValue, final T oldValue) {
         notifying++;

@@ -230,6 +230,19 @@ public abstract class ChangeContext {
         return owner;
     }
 
+    /** @return the nearest object up the chain of owners that is of the type, or null */
+    public Object findAncestor(final Class<?> type) {
+        Object ancestor = owner;
+        while (ancestor != null && !type.isInstance(ancestor)) {
+            ancestor = ancestor instanceof ChangeContext ? ((ChangeContext) ancestor).owner : null;
+        }
+        return ancestor;
+    }
+
+    public boolean isKindOf(final Class<?> type) {
+        return type.isInstance(this);
+    }
+
     /** Registers an object that refers to this one under the key of one of its properties. */
     public void addReferrer(final Object key, final Object referrer) {
         referrers.add(referrer);

@@ -23,8 +23,12 @@ public final class ChangeScope {
             open.remove(object);
     }
 
+    public static boolean isOpen(final Object object) {
+        return OPEN.get().containsKey(object);
+    }
+
     public static void verify(final Object object) {
-        if (!OPEN.get().containsKey(object))
+        if (!isOpen(object))
             throw new IllegalStateException("No change scope is open for " + object);
     }
 }

@@ -19,4 +19,17 @@ public final class EditScope {
     public static void checkActive(final Object object) {
         ChangeScope.verify(object);
     }
+
+    /** Enters the edit scope of the calling thread, not bound to one object. */
+    public static void enter() {
+        ChangeScope.begin(EditScope.class);
+    }
+
+    public static void leave() {
+        ChangeScope.end(EditScope.class);
+    }
+
+    public static boolean isEntered() {
+        return ChangeScope.isOpen(EditScope.class);
+    }
 }

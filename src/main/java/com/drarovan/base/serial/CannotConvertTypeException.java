@@ -1,0 +1,10 @@
+package com.drarovan.base.serial;
+
+/**
+ * Reading a stored document failed: cannot convert type.
+ */
+public class CannotConvertTypeException extends InvalidDocumentException {
+    public CannotConvertTypeException(final String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package com.drarovan.base.serial;
+
+/**
+ * Reading a stored document failed: invalid class identifier.
+ */
+public class InvalidClassIdentifierException extends InvalidDocumentException {
+    public InvalidClassIdentifierException(final String message) {
+        super(message);
+    }
+}

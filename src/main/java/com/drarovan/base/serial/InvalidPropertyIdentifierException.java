@@ -1,0 +1,10 @@
+package com.drarovan.base.serial;
+
+/**
+ * Reading a stored document failed: invalid property identifier.
+ */
+public class InvalidPropertyIdentifierException extends InvalidDocumentException {
+    public InvalidPropertyIdentifierException(final String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that a container is built in.
+ */
+public interface BuildContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What draws the events of a timeline.
+ */
+public interface DrawContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The gain envelope data of an audio event's content.
+ */
+public interface EnvelopeData {
+}

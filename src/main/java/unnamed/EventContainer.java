@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds the events of a timeline.
+ */
+public interface EventContainer {
+}

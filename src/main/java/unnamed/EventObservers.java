@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Makes the observers of event containers.
+ */
+public final class EventObservers {
+    private EventObservers() {
+    }
+
+    public static EventObserver create() {
+        return new EventObserver();
+    }
+}

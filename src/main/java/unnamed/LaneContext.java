@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The lane that an edit of an event is made in, with its tempo map.
+ */
+public interface LaneContext {
+    TempoMap getTempoMap();
+}

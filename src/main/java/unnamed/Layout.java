@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout of what a container shows.
+ */
+public interface Layout {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The meter of a section: the id of the time base it measures in.
+ */
+public interface Meter {
+    int getId();
+}

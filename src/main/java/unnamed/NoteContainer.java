@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A container of note events.
+ */
+public interface NoteContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope that a container's parent gives its events.
+ */
+public interface ParentScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pitch curve of an audio event's content.
+ */
+public interface PitchCurve {
+}

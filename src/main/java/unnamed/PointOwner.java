@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What owns the points of automation: their lane.
+ */
+public interface PointOwner {
+}

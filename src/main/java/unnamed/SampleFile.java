@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A file of samples, which holds an audio source.
+ */
+public interface SampleFile {
+    AudioSource getAudioSource();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How events are split where a gap is inserted.
+ */
+public interface SplitMode {
+}

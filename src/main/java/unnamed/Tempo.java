@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The tempo of a project, in beats per minute.
+ */
+public interface Tempo {
+    double getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout of a track.
+ */
+public interface TrackLayout extends Layout {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle of the view of what a lane shows.
+ */
+public interface ViewHandle {
+}
