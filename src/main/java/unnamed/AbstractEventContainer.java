@@ -235,10 +235,10 @@ public abstract class AbstractEventContainer extends EventContainerBase implemen
 
     @Override
     public void onEventAdded(Event e, int slot) {
-        assert Invariant.require(slot > 0 && isEventMode() && isOverlapAllowed() ? e.getStart() > getEvent(
+        assert Invariant.require(slot > 0 && isEventMode() && isOverlapAllowed() ? e.getStart() >= getEvent(
                 slot - 1).getStart() : true);
         assert Invariant.require(slot > 0 && isEventMode() && !isOverlapAllowed()
-                ? e.getStart() >= getEvent(slot - 1).getStart()
+                ? e.getStart() > getEvent(slot - 1).getStart()
                 : true);
         assert Invariant.check(slot > 0 && isPolyphonic() ? e.getStart() >= getEvent(slot - 1).getStart() : true);
         super.onEventAdded(e, slot);
@@ -525,7 +525,7 @@ public abstract class AbstractEventContainer extends EventContainerBase implemen
 
         Event start = null;
         final int idxA = indexOf(a);
-        if (idxA == -1) {
+        if (idxA < 0) {
             start = findEventAt(a.getStart());
             if (start == null) {
                 if (a.getStart() < b.getStart()) {
@@ -554,7 +554,7 @@ public abstract class AbstractEventContainer extends EventContainerBase implemen
 
         Event end2 = null;
         final int idxB = indexOf(b);
-        if (idxB == -1) {
+        if (idxB < 0) {
             end2 = findEventAt(b.getStart());
             if (end2 == null) {
                 if (b.getStart() < a.getStart()) {
@@ -804,7 +804,7 @@ public abstract class AbstractEventContainer extends EventContainerBase implemen
         final Iterator iter = getStoredEvents().iterator();
         while (iter.hasNext()) {
             final Event node = (Event) iter.next();
-            if (indexOf(node) == -1) {
+            if (indexOf(node) < 0) {
                 toUpdate.add(node);
             }
         }

@@ -65,7 +65,7 @@ public class AudioEvent extends TimelineEvent implements AudioItem, TouchingItem
 		} else {
 			sourceDuration = content.getStretchMap().getLastMarker().getPosition();
 		}
-		return createFromRange(0, sourceDuration, content);
+		return createFromRange(sourceDuration, 0, content);
 	}
 
 	public static AudioEvent createFromSource(final double duration, final double startTime, final AudioSource source) {
@@ -314,12 +314,12 @@ public class AudioEvent extends TimelineEvent implements AudioItem, TouchingItem
 
 	@Override
 	public void onContentChanged() {
-		notifyChanged(false);
+		notifyChanged(true);
 	}
 
-	// Notifies the clip that the length of the event may have changed.
+	// Notifies the clip that the sound of the event changed while its length stayed.
 	private void notifyUpdated() {
-		notifyChanged(true);
+		notifyChanged(false);
 	}
 
 	/**
@@ -771,10 +771,10 @@ public class AudioEvent extends TimelineEvent implements AudioItem, TouchingItem
 
 		double allowedStart = length - newDuration;
 		// When the start offset passes the point where the end offset begins, it moves halfway
-		// back toward that point. The end offset is then capped by the new start offset.
+		// back toward that point. The end offset is then capped by the length left after it.
 		if (newStartOffset > allowedStart) {
 			newStartOffset += (allowedStart - newStartOffset) / 2;
-			newDuration = Math.min(newStartOffset, endOffset);
+			newDuration = Math.min(length - newStartOffset, endOffset);
 		}
 
 		ChangeBatch.begin(this);
