@@ -4,8 +4,8 @@ import com.drarovan.ramona.core.ChangeContext;
 
 /**
  * Base of the points that hold a value at a position in a list of points. The list that a point is
- * inserted in is its container and parent until the list takes it out again; setting the value
- * records the change.
+ * inserted in is its container and parent until the list takes it out again; a value that is
+ * applied is recorded as a change.
  */
 public abstract class ValuePoint extends ChangeContext implements IndexedItem {
     /** The key that value changes are recorded under. */
