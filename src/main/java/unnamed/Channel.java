@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * The channel of an AbstractBinding: the keys of its source, target and owner, and the channel
- * under several types.
+ * A channel of the mixer. A lane gives it as its device, component and track reference; a binding
+ * reads from it the keys of its source, target and owner.
  */
-public interface Channel extends Context3, Mixer, Router, SessionRef, TypeInfo, ParameterDescriptor2, Binding3 {
-    PropertyKey getSourceContext();
+public abstract class Channel extends BaseObject implements com.drarovan.ramona.core.Copy, Device, TrackRef,
+    ItemFactory, Context3, Mixer, Router, SessionRef, TypeInfo, ParameterDescriptor2, Binding3 {
+    public abstract PropertyKey getSourceContext();
 
-    PropertyKey getTargetContext();
+    public abstract PropertyKey getTargetContext();
 
-    PropertyKey getOwnerContext();
+    public abstract PropertyKey getOwnerContext();
 }

@@ -74,15 +74,6 @@ public abstract class PageChooserViewBase extends ChangeContext {
         attached = false;
     }
 
-    /** @return the nearest of the view's owners that is of the type, or null */
-    protected Object findAncestor(final Class type) {
-        Object owner = getParent();
-        while (owner != null && !type.isInstance(owner)) {
-            owner = owner instanceof ChangeContext ? ((ChangeContext) owner).getParent() : null;
-        }
-        return owner;
-    }
-
     protected abstract void updateColors();
 
     protected abstract void onPressed();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Something that routes signals between components.
+ * What routes the signal of a binding: its channel.
  */
 public interface Router {
 }

@@ -55,7 +55,7 @@ class ObservableValuesAndBindingsTest {
     }
 
     /** The keys of the bindings: the source is held strongly, the owner shared, the target as asked. */
-    static final class Keys implements Channel, BindingOwner {
+    static final class Keys extends Channel implements BindingOwner {
         final PropertyKey source = new PropertyKey("source", ReferenceStrength.STRONG);
         final PropertyKey target;
         final PropertyKey owner = new PropertyKey("owner", ReferenceStrength.SHARED);
@@ -72,6 +72,7 @@ class ObservableValuesAndBindingsTest {
         public PropertyKey getTargetOwner() { return target; }
         public PropertyKey getValueOwner() { return value; }
         public void setParent(final Object key, final Object parent) { }
+        public Value getValue() { return null; }
     }
 
     static class Binding extends AbstractBinding {
