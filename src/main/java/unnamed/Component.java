@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A component of the model; its copies are also mixers and components.
  */
-public abstract class Component extends Mixer2 {
+public abstract class Component extends ViewNode {
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The mode of a parameter.
+ * The mode of a parameter; a panel layout may apply to some modes.
  */
-public enum Mode {
+public enum Mode implements ApplicableMode {
     OFF,
     NORMAL
 }

@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.CoreObject;
 import java.util.List;
 
 /* Type descriptor for nodes holding a panel layout (property 8631) and the modes it applies to (property 8632). */
-public class PanelLayoutForModes extends ObjectType {
+public class PanelLayoutForModes extends CompositeObjectType {
     /**
      * The constructor is private, so this is the only instance, and the property descriptors below
      * refer back to it as their owner type.

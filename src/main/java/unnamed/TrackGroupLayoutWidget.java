@@ -11,6 +11,19 @@ public class TrackGroupLayoutWidget extends AbstractTrackGroupLayoutWidget imple
       return track_group_layout_widget;
    }
 
+   /**
+    * The same row for a track group, laid out by a spec that is also the row's mixer context.
+    */
+   public static TrackGroupLayoutWidget create(com.drarovan.flt.document.core.iface.TrackGroup group, TrackGroupPartFactory groupContentFactory, LayoutSpec layoutSpec) {
+      TrackGroupLayoutWidget track_group_layout_widget = new TrackGroupLayoutWidget();
+      track_group_layout_widget.initialize(group, groupContentFactory, layoutSpec);
+      track_group_layout_widget.completeConstruction();
+
+      assert Checks.check(track_group_layout_widget.isConsistent());
+
+      return track_group_layout_widget;
+   }
+
    protected TrackGroupLayoutWidget() {
    }
 
@@ -37,6 +50,19 @@ public class TrackGroupLayoutWidget extends AbstractTrackGroupLayoutWidget imple
       // Only the secondary part is registered with the row aligner. The returned AlignedRow, not
       // the raw widget, goes into the row.
       this.layoutNode = track.getRowAligner().register(context, secondaryWidget);
+      rowBuilder.add(this.layoutNode);
+
+      this.setContent(rowBuilder);
+   }
+
+   protected final void initialize(com.drarovan.flt.document.core.iface.TrackGroup group, TrackGroupPartFactory groupContentFactory, LayoutSpec layoutSpec) {
+      super.initSection(group);
+      this.finishInit();
+      this.track = layoutSpec;
+
+      BoxLayout rowBuilder = BoxLayout.withGap(MixerMetrics.GAP);
+      rowBuilder.add(groupContentFactory.createPrimary(group, layoutSpec));
+      this.layoutNode = layoutSpec.getRowAligner().register(group, groupContentFactory.createSecondary(group, layoutSpec));
       rowBuilder.add(this.layoutNode);
 
       this.setContent(rowBuilder);

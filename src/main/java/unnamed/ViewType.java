@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The view model class.
+ * The view model class: the descriptor of views.
  */
-public final class ViewType implements ObjectClass
+public class ViewType extends Descriptor implements ObjectClass
 {
    private static final ViewType INSTANCE = new ViewType();
 
@@ -12,7 +12,7 @@ public final class ViewType implements ObjectClass
       return INSTANCE;
    }
 
-   private ViewType()
+   protected ViewType()
    {
    }
 }

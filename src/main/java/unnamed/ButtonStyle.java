@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The style of a button, as a theme names it.
+ */
+public interface ButtonStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The document whose tracks a header shows.
+ */
+public interface DocumentContext {
+}

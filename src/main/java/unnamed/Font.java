@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A font that a theme names.
+ */
+public interface Font {
+}

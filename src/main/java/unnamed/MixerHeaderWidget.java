@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A header of the mixer.
+ */
+public interface MixerHeaderWidget extends MixerWidget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a mixer strip section.
+ */
+public interface MixerSectionWidgetType {
+}

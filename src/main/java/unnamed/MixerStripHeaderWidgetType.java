@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a mixer strip header.
+ */
+public interface MixerStripHeaderWidgetType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a themed track header.
+ */
+public interface MixerTrackHeaderBaseWidgetType {
+}

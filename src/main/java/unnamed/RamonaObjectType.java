@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a model object as the change machinery sees it.
+ */
+public interface RamonaObjectType {
+}

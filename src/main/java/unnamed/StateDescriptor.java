@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The description of a view's state.
+ */
+public interface StateDescriptor {
+}

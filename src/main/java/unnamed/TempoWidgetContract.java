@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that edits the tempo.
+ */
+public interface TempoWidgetContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fader section of a track group in the mixer.
+ */
+public interface TrackGroupMixerWidgetApi {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Told of tracks once they are inserted.
+ */
+public interface TrackInsertionListener {
+    void onTracksInserted(List tracks);
+}

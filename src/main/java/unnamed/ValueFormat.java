@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a parameter widget shows its value.
+ */
+public interface ValueFormat {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a view tree.
+ */
+public interface ViewElement {
+}

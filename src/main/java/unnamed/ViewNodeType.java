@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a view node.
+ */
+public interface ViewNodeType {
+}
