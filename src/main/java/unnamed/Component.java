@@ -5,7 +5,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
 /**
  * A component of the model; its copies are also mixers and components.
  */
-public abstract class Component extends Mixer2 {
+public abstract class Component extends ViewNode {
     private boolean attached;
 
     /** Attaches the component to its document; detach takes it out again. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of a component: the keys of its properties.
+ * The type of a component.
  */
 public interface ComponentType {
 }

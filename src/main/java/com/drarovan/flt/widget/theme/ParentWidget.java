@@ -5,5 +5,5 @@ import unnamed.Widget;
 /**
  * A widget that holds theme widgets.
  */
-public interface ParentWidget extends Widget {
+public abstract class ParentWidget extends Widget {
 }
