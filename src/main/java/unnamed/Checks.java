@@ -4,6 +4,9 @@ package unnamed;
  * Check helper, used as {@code assert Checks.check(condition)}.
  */
 public final class Checks {
+    /** Where errors that are not rethrown go. */
+    public static final ErrorReporter REPORTER = new ErrorReporter();
+
     private Checks() {
     }
 

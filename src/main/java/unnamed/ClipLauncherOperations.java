@@ -114,7 +114,7 @@ public final class ClipLauncherOperations {
         }
     }
 
-    private static void checkClearSlots(EditValidator validator, List list) {}
+    static void checkClearSlots(EditValidator validator, List list) {}
 
     /**
      * Nothing runs for an empty collection or a project that is not editable. IOException from the
@@ -376,7 +376,7 @@ public final class ClipLauncherOperations {
         }
     }
 
-    private static void checkInsertClips(EditValidator validator, List targetSlots, ClipTarget clipTarget,
+    static void checkInsertClips(EditValidator validator, List targetSlots, ClipTarget clipTarget,
             TrackHandle sourceTrack, int sourceSlot) {}
 
     private static String copyClipsLabel(List targetSlots, ClipTarget clipTarget) {
@@ -437,7 +437,7 @@ public final class ClipLauncherOperations {
                         matchTracks, listener));
     }
 
-    private static void insertTracksGuarded(Project project, GroupTrack group, List clips, ClipTarget clipTarget,
+    static void insertTracksGuarded(Project project, GroupTrack group, List clips, ClipTarget clipTarget,
             ClipSource clipSource, int groupIndex, int slotIndex, boolean matchTracks, ResultListener listener) {
         EditTransaction transaction = new InsertTracksEdit(group, clips, clipTarget, groupIndex, slotIndex);
         if (transaction.begin(project, insertTracksName())) {
@@ -454,7 +454,7 @@ public final class ClipLauncherOperations {
         return Localizer.get("clip_launcher.operations.insert_tracks_with_arranger_clips");
     }
 
-    private static void checkInsertTracks(EditValidator validator, GroupTrack group, List clips,
+    static void checkInsertTracks(EditValidator validator, GroupTrack group, List clips,
             ClipTarget clipTarget, int groupIndex, int slotIndex) {
         validator.require(group.getEditTarget());
     }
@@ -556,7 +556,7 @@ public final class ClipLauncherOperations {
         return Localizer.get("clip_launcher.operations.copy_arranger_time_selection_to_clip_launcher");
     }
 
-    private static void checkTimeSelection(EditValidator validator, TrackHandle track, int slotIndex, List clips,
+    static void checkTimeSelection(EditValidator validator, TrackHandle track, int slotIndex, List clips,
             TrackHandle targetTrack) {}
 
     public static void insertTracksTimeSelection(Project project, List clips, TrackHandle track, double start,
@@ -694,7 +694,7 @@ public final class ClipLauncherOperations {
         return Localizer.get("clip_launcher.operations.insert_tracks_with_arranger_clips");
     }
 
-    private static void checkInsertTracksAtSlot(EditValidator validator, GroupTrack group, List clipSlots,
+    static void checkInsertTracksAtSlot(EditValidator validator, GroupTrack group, List clipSlots,
             LauncherSlot originSlot, int groupIndex, int slotIndex, boolean copy) {
         validator.require(group.getEditTarget());
     }
@@ -1183,7 +1183,7 @@ public final class ClipLauncherOperations {
         return new CollectingListener(resultCollector);
     }
 
-    private static void collectInto(ResultCollector resultCollector, Collection slots, LauncherSlot focusSlot) {
+    static void collectInto(ResultCollector resultCollector, Collection slots, LauncherSlot focusSlot) {
         assert Checks.check(resultCollector != null);
         resultCollector.setSlots(slots);
         resultCollector.setFocus((Focusable) focusSlot);

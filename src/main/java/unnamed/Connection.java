@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.DescriptorFactory;
 import com.drarovan.ramona.serial.SerialData;
@@ -10,6 +13,32 @@ import com.drarovan.ramona.serial.SerialData;
  * stored data or from another connection of its class.
  */
 public abstract class Connection extends BaseComponent implements Connectable2 {
+    private static Map<?, ?> remapping = Collections.emptyMap();
+
+    /** While copies are made, connections to the keys of the mapping lead to their values. */
+    public static void beginRemap(final Map<?, ?> mapping) {
+        remapping = mapping;
+    }
+
+    public static void endRemap() {
+        remapping = Collections.emptyMap();
+    }
+
+    /** @return what a connection to the target leads to while copies are made */
+    public static Object remap(final Object target) {
+        final Object mapped = remapping.get(target);
+        return mapped != null ? mapped : target;
+    }
+
+    /** @return what the connection leads to; the base connection leads nowhere, subclasses with a target return it */
+    public Object getTarget() {
+        return null;
+    }
+
+    public void copySettingsFrom(final Connection other) {
+        restoreState(other);
+    }
+
     @Override
     protected void initialize() {
         super.initialize();

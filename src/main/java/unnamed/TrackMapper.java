@@ -21,7 +21,7 @@ class TrackMapper
 	 */
 	private static final TrackMapper noOpMapper = new NoOpMapper();
 
-	public static MappingResult buildMapping(Selection selection, TrackHandle selectionAnchor, TrackHandle paste, boolean copyAsNew, MappingObserver observer)
+	public static MappingResult mapTracks(Selection selection, TrackHandle selectionAnchor, TrackHandle paste, boolean copyAsNew, MappingObserver observer)
 			throws UnmappableException
 	{
 		return createMapping(selection, selectionAnchor, paste, copyAsNew).rebuild(observer, new ArrayList<DrumTrack>());
@@ -33,7 +33,7 @@ class TrackMapper
 		return buildSimple(selection, parentGroup, groupIndex, copyAsNew).rebuild(observer, inserted);
 	}
 
-	public static MappingResult buildGroupMappingDefault(Selection selection, ControllerHost parentGroup, int groupIndex, boolean copyAsNew, MappingObserver observer) throws UnmappableException
+	public static MappingResult mapIntoGroup(Selection selection, ControllerHost parentGroup, int groupIndex, boolean copyAsNew, MappingObserver observer) throws UnmappableException
 	{
 		return buildGroupMapping(selection, parentGroup, groupIndex, copyAsNew, new ArrayList<DrumTrack>(), observer);
 	}
@@ -506,7 +506,7 @@ class TrackMapper
 				TrackHandle track = it.next();
 				if (track.isMainTrack())
 				{
-					TrackHandle map = findMainById(rootGroup.getRootGroup(), track.getId());
+					TrackHandle map = findMainById(document.getRootGroup(), track.getId());
 					if (map != null && map.getClass() == track.getClass())
 					{
 						it.remove();
@@ -522,7 +522,7 @@ class TrackMapper
 				}
 				else if (track.isEffectTrack())
 				{
-					DrumTrack map = findEffectById(rootGroup.getRootGroup(), track.getId());
+					DrumTrack map = findEffectById(document.getRootGroup(), track.getId());
 					if (map != null)
 					{
 						it.remove();

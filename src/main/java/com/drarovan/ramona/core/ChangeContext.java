@@ -120,6 +120,10 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isSetUp() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();

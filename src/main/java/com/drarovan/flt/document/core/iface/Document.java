@@ -12,4 +12,10 @@ public interface Document
     EnumTable getEnums();
 
     DocumentProperties getProperties();
+
+    /** @return the document's preferences; a document without them throws UnsupportedOperationException */
+    default unnamed.DocumentPreferences getPreferences()
+    {
+        throw new UnsupportedOperationException("no preferences in " + this);
+    }
 }

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * The cursor of a timeline.
+ */
+public interface Cursor {
+}

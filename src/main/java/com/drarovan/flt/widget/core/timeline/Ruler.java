@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * The ruler of a timeline.
+ */
+public interface Ruler {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * What scrolls a timeline.
+ */
+public interface Scroller {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * What snaps positions on a timeline.
+ */
+public interface Snapper {
+}

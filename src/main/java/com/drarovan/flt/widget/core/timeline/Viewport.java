@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * The visible part of a timeline.
+ */
+public interface Viewport {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A set of automation entries.
+ */
+public interface AutomationSet {
+    int size();
+    AutomationEntry get(int index);
+}

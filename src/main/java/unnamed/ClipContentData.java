@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The content data of a launcher clip.
+ */
+public interface ClipContentData extends NoteContent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How clips are imported.
+ */
+public interface ClipImportSettings {
+    ClipFilter getFilter();
+}

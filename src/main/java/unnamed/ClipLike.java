@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a clip slot holds.
+ */
+public interface ClipLike {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a clip's content is transferred.
+ */
+public enum ClipMode {
+    COPY
+}

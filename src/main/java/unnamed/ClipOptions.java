@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Options of a clip transfer.
+ */
+public interface ClipOptions {
+    /** Transfer the content as it is. */
+    ClipOptions DEFAULT = new ClipOptions() {
+    };
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The preferences of a document.
+ */
+public interface DocumentPreferences {
+    ClipImportSettings getClipImport();
+}

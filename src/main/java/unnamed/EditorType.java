@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of editor that a timeline editor offers.
+ */
+public interface EditorType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An effect track, as an item of its group.
+ */
+public interface EffectTrackItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration an element is made from.
+ */
+public interface ElementConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reference to an expression.
+ */
+public interface ExpressionRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A folder of tracks.
+ */
+public interface Folder {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The range a clip loops, from start to end.
+ */
+public interface LoopRange {
+    double getStart();
+
+    double getEnd();
+}

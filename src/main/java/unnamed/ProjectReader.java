@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads a project.
+ */
+public interface ProjectReader {
+}

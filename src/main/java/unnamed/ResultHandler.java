@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles the result of an insert or move.
+ */
+public interface ResultHandler extends ResultListener {
+}

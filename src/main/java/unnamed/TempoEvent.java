@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An event of tempo automation.
+ */
+public interface TempoEvent {
+    boolean hasTempoChanges();
+}
