@@ -414,9 +414,9 @@ public abstract class AbstractTimelineSelection extends TimelineEditorBase imple
 		List editorItems = this.getEntries();
 		for (Object editorItem : editorItems) {
 			EditorEntry item = (EditorEntry) editorItem;
-			// Matching is by identity and is a linear scan; null when no entry targets the
+			// Matching is by identity and is a linear scan; null when no entry holds the
 			// candidate.
-			if ( item.getTarget() == candidate ) {
+			if ( item.getItem() == candidate ) {
 				return item;
 			}
 

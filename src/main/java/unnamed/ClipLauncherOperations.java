@@ -394,6 +394,7 @@ public final class ClipLauncherOperations {
                 && (track == pending.getTrack() && clipSource == pending.getClipSource()
                         && pending.isMatchTracks() == matchTracks)) {
             pending.setSlotIndex(slotIndex);
+            return;
         }
         project.setPendingOperation(
                 new InsertClipsOp(project, clips, clipTarget, clipSource, track, slotIndex, matchTracks));
@@ -727,6 +728,7 @@ public final class ClipLauncherOperations {
                 && (pending.getTrack() == track && pending.getClipPlacement() == clipPlacement
                         && pending.isMatchTracks() == matchTracks)) {
             pending.setSlotIndex(slotIndex);
+            return;
         }
         project.setPendingOperation(new MoveClipsOp(
                 project, selectedClipSlots, originSlot, clipPlacement, track, slotIndex, matchTracks));

@@ -2,20 +2,27 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * The selected slots of the clip launcher, and the tracks they lie on, each once and in order.
+ * The selected slots of the clip launcher, the clips they held when selected, and the tracks they
+ * lie on, each once and in order.
  */
 public class Selection {
     private final Project project;
     private final List<TrackHandle> tracks = new ArrayList<>();
     private final List<LauncherSlot> slots = new ArrayList<>();
+    private final Map<ClipSlot, Clip> clips = new IdentityHashMap<>();
 
     public Selection(final List launcherSlots) {
         for (final Object slot : launcherSlots) {
             slots.add((LauncherSlot) slot);
+            if (slot instanceof ClipSlot) {
+                clips.put((ClipSlot) slot, ((ClipSlot) slot).getClip());
+            }
             if (!tracks.contains(((LauncherSlot) slot).getTrack())) {
                 tracks.add(((LauncherSlot) slot).getTrack());
             }
@@ -69,11 +76,11 @@ public class Selection {
         return clipSlots;
     }
 
-    /** @return the clip slots that hold a clip */
+    /** @return the clip slots that held a clip */
     public List<ClipSlot> getContentSlots() {
         final List<ClipSlot> clipSlots = new ArrayList<>();
         for (final ClipSlot slot : getClipSlots()) {
-            if (!slot.isEmpty()) {
+            if (clips.get(slot) != null) {
                 clipSlots.add(slot);
             }
         }
@@ -88,8 +95,9 @@ public class Selection {
         return clips;
     }
 
+    /** @return the clip the slot held when selected; a move releases the slots before it places their clips */
     public Clip getClipFor(final ClipSlot slot) {
-        return slot.getClip();
+        return clips.get(slot);
     }
 
     /** @return the rows of the slots, ascending, each once */

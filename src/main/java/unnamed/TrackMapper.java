@@ -357,7 +357,7 @@ class TrackMapper
 						}
 					}
 
-					if (!sourceRemapped && mapped.getProject() == document || mappedBind.isGlobal())
+					if (!sourceRemapped && (mapped.getProject() == document || mappedBind.isGlobal()))
 					{
 						reference.copyFrom(mappedRef);
 					}

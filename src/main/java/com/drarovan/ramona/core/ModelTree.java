@@ -11,13 +11,13 @@ public final class ModelTree {
     private ModelTree() {
     }
 
-    /** @return the nearest object that is, or owns, both objects; null when there is none */
+    /** @return the nearest object that owns both objects, at any depth; null when there is none */
     public static Object commonAncestor(final Object first, final Object second) {
         final Set<Object> above = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (Object at = first; at != null; at = parentOf(at)) {
+        for (Object at = parentOf(first); at != null; at = parentOf(at)) {
             above.add(at);
         }
-        for (Object at = second; at != null; at = parentOf(at)) {
+        for (Object at = parentOf(second); at != null; at = parentOf(at)) {
             if (above.contains(at)) {
                 return at;
             }
