@@ -5,6 +5,8 @@ package unnamed;
  */
 public interface ArrangerParams {
     int getRenderMode();
+
     int getQuality();
+
     int getRepeatCount();
 }

@@ -15,6 +15,10 @@ public interface AudioClip extends Clip {
 
     boolean isUpdating();
 
+    double getStart();
+
+    double getEnd();
+
     double getStartOffset();
 
     double getPlayStart();

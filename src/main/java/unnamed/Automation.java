@@ -5,7 +5,10 @@ package unnamed;
  */
 public interface Automation {
     boolean hasPoints();
+
     Object getParameter();
+
     int getChannel();
+
     Object getPoints();
 }

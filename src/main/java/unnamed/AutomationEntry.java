@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface AutomationEntry {
     Object getEvent();
+
     Clip getSource();
 }

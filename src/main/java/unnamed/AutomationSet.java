@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface AutomationSet {
     int size();
+
     AutomationEntry get(int index);
 }

@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface ClipModulation {
     void clear();
+
     void addModulator(ModulatorRef ref);
 }

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class ClipProcessor {
     private final Project project;
+
     private final List<Clip> clips;
 
     public ClipProcessor(final Project project, final Collection clips) {

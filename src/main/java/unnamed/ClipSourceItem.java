@@ -5,9 +5,13 @@ package unnamed;
  */
 public interface ClipSourceItem {
     DrumTrack getTrack();
+
     Project getProject();
+
     double getStart();
+
     double getEnd();
+
     /** @return a new clip of what the filter takes of the item, or null */
     Clip createClip(ClipFilter filter);
 }

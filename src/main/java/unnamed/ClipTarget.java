@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface ClipTarget {
     TrackHandle getTrack();
+
     TrackHandle getOwnerTrack();
 }

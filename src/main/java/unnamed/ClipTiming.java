@@ -5,7 +5,10 @@ package unnamed;
  */
 public interface ClipTiming {
     double getLoopStart();
+
     void setLoopStart(double loopStart);
+
     double getLoopLength();
+
     void setLoopLength(double loopLength);
 }

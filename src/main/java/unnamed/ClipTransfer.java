@@ -5,11 +5,17 @@ package unnamed;
  */
 public class ClipTransfer {
     private final Clip source;
+
     private final double sourceStart;
+
     private final Clip target;
+
     private final boolean withAutomation;
+
     private final ClipMode mode;
+
     private final double targetStart;
+
     private final ClipOptions options;
 
     public ClipTransfer(final Clip source, final double sourceStart, final Clip target, final boolean withAutomation,

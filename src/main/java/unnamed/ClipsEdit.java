@@ -9,6 +9,7 @@ import com.drarovan.ramona.core.EditValidator;
  */
 public class ClipsEdit extends com.drarovan.ramona.core.EditTransaction {
     private final Project project;
+
     private final Collection clips;
 
     public ClipsEdit(final Project project, final Collection clips) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+
 import com.drarovan.flt.document.core.master.device.MasterDevice;
 
 /**
@@ -8,7 +9,10 @@ import com.drarovan.flt.document.core.master.device.MasterDevice;
  */
 public interface DeviceChain extends com.drarovan.ramona.core.hvF {
     int getDeviceCount();
+
     List getDevices();
+
     void insertDevices(List devices, int index, boolean copy, boolean select, Object listener);
+
     void insertDevice(MasterDevice device, int index, boolean select, Object listener);
 }

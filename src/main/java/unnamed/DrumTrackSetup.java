@@ -10,6 +10,7 @@ import com.drarovan.flt.document.core.master.device.MasterDevice;
  */
 public class DrumTrackSetup {
     private final MasterDevice device;
+
     private final List<Integer> slices = new ArrayList<>();
 
     DrumTrackSetup(final MasterDevice device) {

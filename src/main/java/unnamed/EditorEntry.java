@@ -9,7 +9,9 @@ import java.util.List;
  */
 public class EditorEntry implements EditorNode, EditorRow {
     private final TimelineItem item;
+
     private final TimelineLayout layout;
+
     private final List<Lane> lanes = new ArrayList<>();
 
     protected EditorEntry(final TimelineItem item, final TimelineLayout layout) {

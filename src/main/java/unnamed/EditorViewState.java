@@ -5,9 +5,13 @@ package unnamed;
  */
 public class EditorViewState {
     private double zoom;
+
     private double scroll;
+
     private final ViewRange horizontalView = new ViewRange();
+
     private final ViewRange verticalView = new ViewRange();
+
     private final ViewRange headerView = new ViewRange();
 
     public double getZoom() {

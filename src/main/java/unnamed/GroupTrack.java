@@ -7,9 +7,13 @@ import java.util.List;
  */
 public interface GroupTrack extends ControllerHost {
     List getChildren();
+
     TrackName getSlotName(int index);
+
     /** @return what an edit of the group needs */
     Object getEditTarget();
+
     SceneList getSceneList();
+
     void addScenes(int count);
 }

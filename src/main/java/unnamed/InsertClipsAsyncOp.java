@@ -7,12 +7,19 @@ import java.util.List;
  */
 public class InsertClipsAsyncOp implements Runnable {
     private final Project project;
+
     private final List targetSlots;
+
     private final ClipTarget clipTarget;
+
     private final ClipSource clipSource;
+
     private final TrackHandle sourceTrack;
+
     private final int sourceSlot;
+
     private final boolean matchTracks;
+
     private final ResultListener listener;
 
     public InsertClipsAsyncOp(final Project project, final List targetSlots, final ClipTarget clipTarget,

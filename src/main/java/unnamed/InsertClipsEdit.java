@@ -9,8 +9,11 @@ import com.drarovan.ramona.core.EditValidator;
  */
 public class InsertClipsEdit extends com.drarovan.ramona.core.EditTransaction {
     private final List targetSlots;
+
     private final ClipTarget clipTarget;
+
     private final TrackHandle sourceTrack;
+
     private final int sourceSlot;
 
     public InsertClipsEdit(final List targetSlots, final ClipTarget clipTarget, final TrackHandle sourceTrack,

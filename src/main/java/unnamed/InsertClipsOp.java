@@ -7,8 +7,11 @@ import java.util.List;
  */
 public class InsertClipsOp extends PendingOperation {
     private final List clips;
+
     private final ClipTarget clipTarget;
+
     private final ClipSource clipSource;
+
     private final TrackHandle track;
 
     public InsertClipsOp(final Project project, final List clips, final ClipTarget clipTarget, final ClipSource clipSource,

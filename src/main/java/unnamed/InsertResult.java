@@ -7,6 +7,7 @@ import java.util.Collection;
  */
 public class InsertResult {
     private final Collection slots;
+
     private final LauncherSlot focusSlot;
 
     public InsertResult(final Collection slots, final LauncherSlot focusSlot) {

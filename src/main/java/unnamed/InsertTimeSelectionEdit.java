@@ -9,8 +9,11 @@ import com.drarovan.ramona.core.EditValidator;
  */
 public class InsertTimeSelectionEdit extends com.drarovan.ramona.core.EditTransaction {
     private final TrackHandle track;
+
     private final int slotIndex;
+
     private final List clips;
+
     private final TrackHandle targetTrack;
 
     public InsertTimeSelectionEdit(final TrackHandle track, final int slotIndex, final List clips,

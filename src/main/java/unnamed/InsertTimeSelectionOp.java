@@ -7,10 +7,15 @@ import java.util.List;
  */
 public class InsertTimeSelectionOp extends PendingOperation {
     private final TrackHandle track;
+
     private final List clips;
+
     private final TrackHandle targetTrack;
+
     private final double start;
+
     private final double end;
+
     private final ClipSource clipSource;
 
     public InsertTimeSelectionOp(final TrackHandle track, final int slotIndex, final List clips,

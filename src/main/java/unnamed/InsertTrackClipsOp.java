@@ -7,8 +7,11 @@ import java.util.List;
  */
 public class InsertTrackClipsOp extends PendingOperation {
     private final GroupTrack group;
+
     private final List clips;
+
     private final ClipTarget clipTarget;
+
     private final ClipSource clipSource;
 
     public InsertTrackClipsOp(final GroupTrack group, final List clips, final ClipTarget clipTarget,

@@ -7,13 +7,21 @@ import java.util.List;
  */
 public class InsertTracksAsyncOp implements Runnable {
     private final Project project;
+
     private final GroupTrack group;
+
     private final List clips;
+
     private final ClipTarget clipTarget;
+
     private final ClipSource clipSource;
+
     private final int groupIndex;
+
     private final int slotIndex;
+
     private final boolean matchTracks;
+
     private final ResultListener listener;
 
     public InsertTracksAsyncOp(final Project project, final GroupTrack group, final List clips,

@@ -9,10 +9,15 @@ import com.drarovan.ramona.core.EditValidator;
  */
 public class InsertTracksAtSlotEdit extends com.drarovan.ramona.core.EditTransaction {
     private final GroupTrack group;
+
     private final List clipSlots;
+
     private final LauncherSlot originSlot;
+
     private final int groupIndex;
+
     private final int slotIndex;
+
     private final boolean copy;
 
     public InsertTracksAtSlotEdit(final GroupTrack group, final List clipSlots, final LauncherSlot originSlot,

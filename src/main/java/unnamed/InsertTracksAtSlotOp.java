@@ -7,8 +7,11 @@ import java.util.List;
  */
 public class InsertTracksAtSlotOp extends PendingOperation {
     private final List clipSlots;
+
     private final LauncherSlot originSlot;
+
     private final ClipPlacement clipPlacement;
+
     private final GroupTrack group;
 
     public InsertTracksAtSlotOp(final Project project, final List clipSlots, final LauncherSlot originSlot,

@@ -9,9 +9,13 @@ import com.drarovan.ramona.core.EditValidator;
  */
 public class InsertTracksEdit extends com.drarovan.ramona.core.EditTransaction {
     private final GroupTrack group;
+
     private final List clips;
+
     private final ClipTarget clipTarget;
+
     private final int groupIndex;
+
     private final int slotIndex;
 
     public InsertTracksEdit(final GroupTrack group, final List clips, final ClipTarget clipTarget, final int groupIndex,

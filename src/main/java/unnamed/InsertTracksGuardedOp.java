@@ -7,14 +7,23 @@ import java.util.List;
  */
 public class InsertTracksGuardedOp implements Runnable {
     private final Project project;
+
     private final GroupTrack group;
+
     private final List clipSlots;
+
     private final LauncherSlot originSlot;
+
     private final ClipPlacement clipPlacement;
+
     private final int groupIndex;
+
     private final int slotIndex;
+
     private final boolean copy;
+
     private final boolean matchTracks;
+
     private final ResultListener listener;
 
     public InsertTracksGuardedOp(final Project project, final GroupTrack group, final List clipSlots,

@@ -7,11 +7,17 @@ import java.util.List;
  */
 public class InsertTracksTimeOp extends PendingOperation {
     private final GroupTrack group;
+
     private final int insertIndex;
+
     private final List clips;
+
     private final TrackHandle track;
+
     private final double start;
+
     private final double end;
+
     private final ClipSource clipSource;
 
     public InsertTracksTimeOp(final GroupTrack group, final int insertIndex, final int slotIndex, final List clips,

@@ -7,8 +7,11 @@ import java.util.List;
  */
 public interface LauncherSlot extends com.drarovan.ramona.core.Focusable {
     Project getProject();
+
     TrackHandle getTrack();
+
     int getIndex();
+
     /** Adds the clip slots that the slot stands for. */
     void collectClipSlots(List clipSlots);
 }

@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class ListenerChain implements ResultListener {
     private final ResultListener first;
+
     private final ResultListener second;
 
     private ListenerChain(final ResultListener first, final ResultListener second) {

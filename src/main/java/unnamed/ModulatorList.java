@@ -7,5 +7,6 @@ import java.util.List;
  */
 public interface ModulatorList {
     List<ModulatorRef> getAll();
+
     void remove(ModulatorRef ref, boolean dispose);
 }

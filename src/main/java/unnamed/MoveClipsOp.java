@@ -7,8 +7,11 @@ import java.util.List;
  */
 public class MoveClipsOp extends PendingOperation {
     private final List selectedClipSlots;
+
     private final LauncherSlot originSlot;
+
     private final ClipPlacement clipPlacement;
+
     private final TrackHandle track;
 
     public MoveClipsOp(final Project project, final List selectedClipSlots, final LauncherSlot originSlot,

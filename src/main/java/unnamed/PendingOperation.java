@@ -14,11 +14,17 @@ public abstract class PendingOperation implements Operation, MappingRecorder {
     }
 
     private final Project project;
+
     private final boolean matchTracks;
+
     protected int slotIndex;
+
     private int firstSlot;
+
     private int slotCount;
+
     private final List<Placement> placements = new ArrayList<>();
+
     private final List<ControllerHost> changedGroups = new ArrayList<>();
 
     protected PendingOperation(final Project project, final int slotIndex, final boolean matchTracks) {

@@ -5,6 +5,8 @@ package unnamed;
  */
 public interface ProjectController {
     Project getProject();
+
     DrumTrack createTrack(TrackType type);
+
     void registerTrack(TrackModel track);
 }

@@ -8,9 +8,13 @@ import com.drarovan.ramona.path.FaM;
 public interface Reference {
     /** @return the path from the track down to the reference */
     FaM pathFrom(DrumTrack track);
+
     /** @return what the reference is bound to, or null */
     Binding getBinding();
+
     void reset();
+
     void copyFrom(Reference other);
+
     Object findAncestor(Class<?> type);
 }

@@ -5,10 +5,15 @@ package unnamed;
  */
 public class RenderOptions implements ClipOptions {
     private final int renderMode;
+
     private final boolean first;
+
     private final boolean second;
+
     private final boolean third;
+
     private final int quality;
+
     private final boolean fourth;
 
     public RenderOptions(final int renderMode, final boolean first, final boolean second, final boolean third,

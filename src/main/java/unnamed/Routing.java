@@ -5,6 +5,8 @@ package unnamed;
  */
 public interface Routing extends Reference {
     Output getDestination();
+
     int getChannelIndex();
+
     void setChannelIndex(int index);
 }

@@ -13,8 +13,11 @@ import java.util.TreeSet;
  */
 public class Selection {
     private final Project project;
+
     private final List<TrackHandle> tracks = new ArrayList<>();
+
     private final List<LauncherSlot> slots = new ArrayList<>();
+
     private final Map<ClipSlot, Clip> clips = new IdentityHashMap<>();
 
     public Selection(final List launcherSlots) {

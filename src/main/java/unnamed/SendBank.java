@@ -7,6 +7,7 @@ import java.util.List;
  */
 public interface SendBank {
     List<Connection> getConnections();
+
     /** @return the send to the track, or null */
     Connection findConnectionTo(DrumTrack track);
 }

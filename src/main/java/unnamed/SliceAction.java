@@ -5,6 +5,7 @@ package unnamed;
  */
 public class SliceAction implements com.drarovan.ramona.core.EditAction {
     private final ActionBase action;
+
     private DrumTrackSetup slice;
 
     public SliceAction(final ActionBase action) {

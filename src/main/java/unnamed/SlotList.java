@@ -5,7 +5,9 @@ package unnamed;
  */
 public interface SlotList {
     int size();
+
     ClipSlot get(int index);
+
     /** @return the overflow slot that far past the last slot */
     ClipSlot getOverflow(int index);
 }

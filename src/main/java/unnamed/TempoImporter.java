@@ -5,7 +5,9 @@ package unnamed;
  */
 public class TempoImporter implements Runnable {
     private final TempoEvent tempoEvent;
+
     private final Project project;
+
     private final int slotIndex;
 
     public TempoImporter(final TempoEvent tempoEvent, final Project project, final int slotIndex) {

@@ -16,21 +16,34 @@ import com.drarovan.ramona.core.ModelObject;
  */
 public abstract class TimelineEditorBase {
     protected TimelineSelection timelineSelection;
+
     protected ModelObject focusedEntry;
+
     /** The entries laid out, in position order; invalidateLayout lays them out again. */
     protected final List<EditorEntry> visibleEntries = new ArrayList<>();
 
     private final List<EditorEntry> entries = new ArrayList<>();
+
     private final List<Runnable> selectionListeners = new ArrayList<>();
+
     private SelectionModel selectionModel;
+
     private SelectionModel headerModel;
+
     private boolean headerMode;
+
     private boolean updating;
+
     private boolean inAction;
+
     private double zoom;
+
     private double scroll;
+
     private final ViewRange horizontalView = new ViewRange();
+
     private final ViewRange verticalView = new ViewRange();
+
     private final ViewRange headerView = new ViewRange();
 
     /** Opens the editor on the timeline's selection: listens to it and loads its entries. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+
 import com.drarovan.flt.document.core.iface.qnJ;
 
 /**
@@ -8,17 +9,26 @@ import com.drarovan.flt.document.core.iface.qnJ;
  */
 public interface TrackHandle extends qnJ {
     Project getProject();
+
     boolean belongsTo(Project project);
+
     UUID getId();
+
     String getName();
+
     TrackKind getKind();
+
     /** @return the group the track is in, or null for the root group */
     ControllerHost getParentGroup();
+
     /** @return the track that stands for the handle: the track, or a group's master track */
     DrumTrack asTrack();
+
     /** @return the track whose launcher slots the handle shows */
     DrumTrack getLauncherTrack();
+
     LauncherSlot getSlot(int index);
+
     default boolean isMainTrack() {
         return getKind() == TrackKind.MAIN_TRACK;
     }
@@ -48,5 +58,4 @@ public interface TrackHandle extends qnJ {
         }
         return false;
     }
-
 }

@@ -5,5 +5,6 @@ package unnamed;
  */
 public interface TrackName {
     String getText();
+
     void setText(String text);
 }

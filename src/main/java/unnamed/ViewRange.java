@@ -5,6 +5,7 @@ package unnamed;
  */
 public class ViewRange {
     private double start;
+
     private double end;
 
     public ViewRange() {

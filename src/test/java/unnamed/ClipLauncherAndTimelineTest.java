@@ -455,12 +455,16 @@ class ClipLauncherAndTimelineTest {
         ClipLauncherOperations.insertClipsWithSlot(project.project(), clips, null, source, track.track(), 3, false);
         assertNotSame(insert, project.pending);
 
+        new ClipFake("b", track, 0).in(0);
         final List<ClipSlot> slots = List.of(track.slot(0).slot());
         ClipLauncherOperations.moveClipsToSlotWithOn(project.project(), slots, slots.get(0), null, track.track(), 2, false, true);
         final Operation move = project.pending;
         ClipLauncherOperations.moveClipsToSlotWithOn(project.project(), slots, slots.get(0), null, track.track(), 5, false, true);
         assertSame(move, project.pending);
-        assertEquals(5, ((MoveClipsOp) move).getSlotIndex());
+        move.preview();
+        final PendingOperation.Placement placed = ((MoveClipsOp) move).getPlacements().get(0);
+        assertEquals("drums 5 b'", placed.track() + " " + placed.slotIndex() + " " + placed.clip());
+        assertNull(track.slot(5).clip);
         ClipLauncherOperations.moveClipsToSlotWithOn(project.project(), slots, slots.get(0), null, track.track(), 0, false, true);
         assertNull(project.pending);
 
