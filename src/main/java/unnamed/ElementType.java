@@ -11,4 +11,8 @@ public interface ElementType {
     default boolean hasModifiers() {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " has no modifiers");
     }
+
+    /** The type of point elements. */
+    ElementType POINT = new ElementType() {
+    };
 }

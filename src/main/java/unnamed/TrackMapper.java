@@ -21,7 +21,7 @@ class TrackMapper
 	 */
 	private static final TrackMapper noOpMapper = new NoOpMapper();
 
-	public static MappingResult buildMapping(Selection selection, TrackHandle selectionAnchor, TrackHandle paste, boolean copyAsNew, MappingObserver observer)
+	public static MappingResult mapTracks(Selection selection, TrackHandle selectionAnchor, TrackHandle paste, boolean copyAsNew, MappingObserver observer)
 			throws UnmappableException
 	{
 		return createMapping(selection, selectionAnchor, paste, copyAsNew).rebuild(observer, new ArrayList<DrumTrack>());
@@ -33,7 +33,7 @@ class TrackMapper
 		return buildSimple(selection, parentGroup, groupIndex, copyAsNew).rebuild(observer, inserted);
 	}
 
-	public static MappingResult buildGroupMappingDefault(Selection selection, ControllerHost parentGroup, int groupIndex, boolean copyAsNew, MappingObserver observer) throws UnmappableException
+	public static MappingResult mapIntoGroup(Selection selection, ControllerHost parentGroup, int groupIndex, boolean copyAsNew, MappingObserver observer) throws UnmappableException
 	{
 		return buildGroupMapping(selection, parentGroup, groupIndex, copyAsNew, new ArrayList<DrumTrack>(), observer);
 	}
@@ -219,9 +219,9 @@ class TrackMapper
 			assert Assertions.check(src != null);
 			if (src == null) continue;
 
-			List<Connection> srcConns = src.getSendBank().getConnections();
+			List<SendConnection> srcConns = src.getSendBank().getConnections();
 			DrumTrack remappedTo;
-			for (Connection conn : srcConns)
+			for (SendConnection conn : srcConns)
 			{
 				// Only sends to tracks are copied. A target that was remapped is replaced by its
 				// copy, otherwise the original target is kept. Sends with no matching connection
@@ -231,7 +231,7 @@ class TrackMapper
 					remappedTo = trackMapping.get(target);
 					if (remappedTo == null) remappedTo = target;
 
-					Connection mappedConn = mapped.getSendBank().findConnectionTo(remappedTo);
+					SendConnection mappedConn = mapped.getSendBank().findConnectionTo(remappedTo);
 					if (mappedConn != null)
 					{
 						mappedConn.copySettingsFrom(conn);
@@ -357,7 +357,7 @@ class TrackMapper
 						}
 					}
 
-					if (!sourceRemapped && mapped.getProject() == document || mappedBind.isGlobal())
+					if (!sourceRemapped && (mapped.getProject() == document || mappedBind.isGlobal()))
 					{
 						reference.copyFrom(mappedRef);
 					}
@@ -506,7 +506,7 @@ class TrackMapper
 				TrackHandle track = it.next();
 				if (track.isMainTrack())
 				{
-					TrackHandle map = findMainById(rootGroup.getRootGroup(), track.getId());
+					TrackHandle map = findMainById(document.getRootGroup(), track.getId());
 					if (map != null && map.getClass() == track.getClass())
 					{
 						it.remove();
@@ -522,7 +522,7 @@ class TrackMapper
 				}
 				else if (track.isEffectTrack())
 				{
-					DrumTrack map = findEffectById(rootGroup.getRootGroup(), track.getId());
+					DrumTrack map = findEffectById(document.getRootGroup(), track.getId());
 					if (map != null)
 					{
 						it.remove();

@@ -47,7 +47,9 @@ class EventsAndLanesTest {
         public double getStartOffset() { return 0; }
         public double getPlayStart() { return 0; }
         public boolean isLoopEnabled() { return false; }
-        public TimeRange getLoopRange() { return null; }
+        public LoopRange getLoopRange() { return null; }
+        public Comping getComping() { return null; }
+        public Object getDescriptor() { return null; }
         public boolean isInLauncher() { return false; }
         public double getStart() { return 0; }
         public double getEnd() { return 100; }

@@ -49,7 +49,7 @@ class TrackGroupWidgetsTest {
     }
 
     /** An arrangement group track with three child tracks and enabled output routing. */
-    static final class Arranged implements GroupTrack {
+    static final class Arranged extends ClipLauncherAndTimelineTest.Fake {
         final List<ChildTrack> children = List.of(new ChildTrack() { }, new ChildTrack() { }, new ChildTrack() { });
         final WidgetProperty expanded = new WidgetProperty(Boolean.FALSE);
         final WidgetProperty enabled = new WidgetProperty(Boolean.TRUE);
@@ -93,7 +93,8 @@ class TrackGroupWidgetsTest {
     private final Spec spec = new Spec();
     private final Group group = new Group();
     private final Arranged arranged = new Arranged();
-    private final TrackGroup trackGroup = () -> arranged;
+    private final GroupTrack arrangedTrack = arranged.as(GroupTrack.class);
+    private final TrackGroup trackGroup = () -> arrangedTrack;
 
     private static List<Object> row(final Widget section) {
         final TrackGroupLayoutWidget layout = section instanceof TrackGroupLayoutWidget ? (TrackGroupLayoutWidget) section
@@ -225,7 +226,7 @@ class TrackGroupWidgetsTest {
         assertInstanceOf(SendsView.class, aligned());
         final List<SendsCell> cells = widget.findChildren(SendsCell.class);
         assertEquals(List.of(false, true, true, true), cells.stream().map(cell -> cell.getAttribute("child")).toList());
-        assertSame(arranged, cells.get(0).getModel());
+        assertSame(arrangedTrack, cells.get(0).getModel());
     }
 
     // ------------------------------------------------------------------ type descriptors
@@ -348,12 +349,12 @@ class TrackGroupWidgetsTest {
     @Test
     void theTrackHeaderBuildsItsMeterCellsNameRoutingToggleAndSwatch() {
         arranged.mirrored = true;
-        final TrackHeaderWidget header = TrackHeaderWidget.create(arranged, new DocumentContext() { }, spec);
+        final TrackHeaderWidget header = TrackHeaderWidget.create(arrangedTrack, new DocumentContext() { }, spec);
 
         assertTrue(header.isConsistent());
         assertEquals("meter", header.findChildren(TrackMeter.class).get(0).getModel());
         assertEquals(3, header.findChildren(TrackHeaderCell.class).size());
-        assertSame(arranged, header.findChildren(TrackNameLabel.class).get(0).getModel());
+        assertSame(arrangedTrack, header.findChildren(TrackNameLabel.class).get(0).getModel());
         assertNotNull(header.getColorSwatch());
         final TrackContainer container = header.findChildren(TrackContainer.class).get(0);
         assertEquals(Side.RIGHT, container.getAttribute("side"));
