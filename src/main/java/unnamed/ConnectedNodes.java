@@ -129,13 +129,13 @@ public abstract class ConnectedNodes extends BaseNode implements ConnectionHolde
     }
 
     /**
-     * Copies through a Copier. This object must also be a ConnectedNodesCopy, or the cast throws
+     * Copies through a Copier. This object must also be a DisplayStyles, or the cast throws
      * ClassCastException.
      */
-    public ConnectedNodesCopy copy()
+    public DisplayStyles copy()
     {
         Copier copier = new Copier();
-        return (ConnectedNodesCopy)copier.copy((ConnectedNodesCopy)this);
+        return (DisplayStyles)copier.copy((DisplayStyles)this);
     }
 
     /**

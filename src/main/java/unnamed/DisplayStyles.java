@@ -58,7 +58,7 @@ implements NamedStyleList
     @Override
     public NumberFieldStyle getChild(int idx)
     {
-        return super.getChild(idx);
+        return (NumberFieldStyle) super.getChild(idx);
     }
 
     public NumberFieldStyle getDefault()

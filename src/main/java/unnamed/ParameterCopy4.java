@@ -6,5 +6,6 @@ import com.drarovan.ramona.core.ModelElement;
 /**
  * A copy of an AbstractTernaryParameter.
  */
-public abstract class ParameterCopy4 extends AbstractTernaryParameter implements ModelElement, ElementHandle {
+public abstract class ParameterCopy4 extends AbstractTernaryParameter implements ModelElement, ElementHandle,
+        com.drarovan.flt.widget.theme.ParameterBase {
 }

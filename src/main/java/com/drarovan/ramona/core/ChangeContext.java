@@ -40,6 +40,10 @@ public abstract class ChangeContext {
         return isDisposed();
     }
 
+    public boolean isReleased() {
+        return isDisposed();
+    }
+
     /** Disposes this object and what it still owns of what it adopted. */
     public void dispose() {
         disposed = true;
@@ -52,6 +56,10 @@ public abstract class ChangeContext {
     }
 
     public void release() {
+        dispose();
+    }
+
+    public void onDispose() {
         dispose();
     }
 
@@ -120,6 +128,10 @@ public abstract class ChangeContext {
         return isAccessible();
     }
 
+    public boolean isBound() {
+        return isAccessible();
+    }
+
     /** @return whether the object takes no more listeners: once it is disposed */
     public boolean isFrozen() {
         return isDisposed();
@@ -180,6 +192,11 @@ public abstract class ChangeContext {
     /** Reads the object's state from the document; read and load are other names for it. */
     public void deserialize(final DocumentReader reader) throws InvalidDocumentException {
         reader.readInto(this);
+    }
+
+    /** A serial document is read as any document reader; an override of this one reads it first. */
+    public void deserialize(final SerialDocument document) throws InvalidDocumentException {
+        deserialize((DocumentReader) document);
     }
 
     public void read(final DocumentReader reader) throws InvalidDocumentException {
@@ -298,6 +315,10 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    protected void registerReference(final Object child) {
+        adopt(child);
+    }
+
     protected void addChild(final Object child) {
         adopt(child);
     }
@@ -352,6 +373,10 @@ public abstract class ChangeContext {
     }
 
     protected void recordDoubleChange(final Object key, final Object object, final double value) {
+        recordChange(key, object, value);
+    }
+
+    protected void recordFloatChange(final Object key, final Object object, final float value) {
         recordChange(key, object, value);
     }
 
@@ -469,6 +494,26 @@ public abstract class ChangeContext {
     }
 
     protected void updateRef(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void validateReference(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void prepareChange(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void prepareContainment(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void updateReference(final Object key, final Object object, final Object value, final boolean strong) {
+        recordChange(key, object, value);
+    }
+
+    protected void checkSlotAssignment(final Object key, final Object object, final Object value, final boolean strong) {
         recordChange(key, object, value);
     }
 }

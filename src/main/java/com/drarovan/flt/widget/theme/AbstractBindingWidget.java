@@ -17,7 +17,6 @@ import unnamed.ModelObjectType;
 import unnamed.ModelNode;
 import unnamed.NodeType;
 import unnamed.Engine;
-import unnamed.ParameterBase;
 import unnamed.EngineBase;
 import unnamed.ValueChangeSupport;
 

@@ -50,9 +50,9 @@ public abstract class DualSlotParameter extends ModelObject implements DualSlotH
         super.dispose();
     }
 
-    public ParameterSnapshot copy()
+    public DualSlotCopy copy()
     {
-        return (ParameterSnapshot)new DescriptorFactory().copyOf((ParameterSnapshot)this);
+        return (DualSlotCopy)new DescriptorFactory().copyOf((DualSlotCopy)this);
     }
 
     /**

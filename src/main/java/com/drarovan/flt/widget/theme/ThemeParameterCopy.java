@@ -1,11 +1,12 @@
 package com.drarovan.flt.widget.theme;
 
-import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.Copy;
 
 import unnamed.PaddingSetter;
 
 /**
- * A theme parameter as the model hands it on; a theme widget holds one as its padding part.
+ * A copy of an AbstractThemeReference: a theme parameter as the model hands it on; a theme widget
+ * holds one as its padding part.
  */
-public abstract class ThemeParameterCopy extends ChangeContext implements PaddingSetter {
+public abstract class ThemeParameterCopy extends AbstractThemeReference implements PaddingSetter, Copy {
 }

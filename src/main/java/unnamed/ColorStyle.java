@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ModelObject;
+
+/**
+ * A colour of a theme's styles.
+ */
+public interface ColorStyle extends ModelObject {
+}

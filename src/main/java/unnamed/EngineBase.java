@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that can be set as the engine of a binding widget.
+ */
+public interface EngineBase {
+}

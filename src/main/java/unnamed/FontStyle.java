@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A font of a theme's styles.
+ */
+public interface FontStyle {
+}
