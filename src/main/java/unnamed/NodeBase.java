@@ -10,7 +10,6 @@ import com.drarovan.ramona.core.Copy;
 public abstract class NodeBase extends Mixer2 implements TrackRef {
     private ComponentContext host;
     private ComponentKey key;
-    private ValidationState validationState = ValidationState.CREATING;
 
     protected void setup(final ComponentContext host, final ComponentKey key) {
         this.host = host;
@@ -18,11 +17,11 @@ public abstract class NodeBase extends Mixer2 implements TrackRef {
     }
 
     protected void finishCreation() {
-        validationState = ValidationState.VALID;
+        finishSetup();
     }
 
     public ValidationState getValidationState() {
-        return validationState;
+        return getData();
     }
 
     /** @return the context the node was set up in */

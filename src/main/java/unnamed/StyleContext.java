@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * What the styles of a theme are built from: its colours, fonts, frame styles and text field
- * styles, and a new text style for each style that is built.
+ * styles, and a text style of its own for each style that is built.
  */
 public interface StyleContext {
     Colors getColors();
@@ -15,7 +15,7 @@ public interface StyleContext {
 
     Map<String, TextFieldStyle> getTextFieldStyles();
 
-    /** @return a new text style, which the style being built then owns */
+    /** @return a new text style for the style being built */
     TextStyle createTextStyle();
 
     /** The colours of a theme's displays. */

@@ -564,7 +564,7 @@ class ThemeClassesTest {
         assertInNoMap(ThemeWidgetBase.class, widget);
     }
 
-    private static void assertInNoMap(final Class<?> type, final Object node) throws Exception {
+    static void assertInNoMap(final Class<?> type, final Object node) throws Exception {
         int maps = 0;
         for (final Field field : type.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && Map.class.isAssignableFrom(field.getType())) {
