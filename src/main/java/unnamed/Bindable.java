@@ -7,7 +7,8 @@ import com.drarovan.ramona.core.Copy;
 
 /**
  * What a binding shows of itself: AbstractBinding its channel and device context under several
- * types, AbstractBinding2 its owner, context and clip under several types.
+ * types, AbstractBinding2 its owner, context and clip under several types, AbstractThemeBinding
+ * its context and new copies of itself under several types.
  */
 public interface Bindable {
     // AbstractBinding
@@ -75,4 +76,18 @@ public interface Bindable {
     Binding3 getParameterSet();
 
     Object clone();
+
+    // AbstractThemeBinding
+
+    Context3 getModel();
+
+    Copy duplicate();
+
+    Holder getHolder();
+
+    AbstractNode copyNode();
+
+    ChangeContext copyChangeContext();
+
+    Binding3 getBinding();
 }
