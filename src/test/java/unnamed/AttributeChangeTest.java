@@ -17,11 +17,11 @@ import com.drarovan.ramona.core.EnumValue;
 
 class AttributeChangeTest {
     private final EnumTable enums = new EnumTable();
-    private final ChangeHistory history = new ChangeHistory(() -> new Document() {
+    private final ChangeHistory history = new ChangeHistory(ModelProbes.project(new Document() {
         public DocumentItemList getItemList() { return null; }
         public EnumTable getEnums() { return enums; }
         public DocumentProperties getProperties() { return null; }
-    });
+    }));
 
     private static BinaryReader written(final AttributeChange change) {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +65,17 @@ public final class ModelProbes {
         public void close() {
             ChangeContext.setChangeRecorder(null);
         }
+    }
+
+    /** A project that has only the document; asking it for anything else throws. */
+    public static Project project(final com.drarovan.flt.document.core.iface.Document document) {
+        return (Project) Proxy.newProxyInstance(Project.class.getClassLoader(), new Class<?>[] {Project.class},
+                (proxy, method, args) -> switch (method.getName()) {
+                    case "getDocument" -> document;
+                    case "hashCode" -> System.identityHashCode(proxy);
+                    case "equals" -> proxy == args[0];
+                    case "toString" -> "project";
+                    default -> throw new UnsupportedOperationException(method.getName());
+                });
     }
 }

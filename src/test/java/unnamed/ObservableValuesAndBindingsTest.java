@@ -76,12 +76,12 @@ class ObservableValuesAndBindingsTest {
     }
 
     static class Binding extends AbstractBinding {
-        public unnamed.Context3 getModel() { return null; }
+        public Context3 getModel() { return null; }
         public com.drarovan.ramona.core.Copy duplicate() { return null; }
-        public unnamed.Holder getHolder() { return null; }
-        public unnamed.AbstractNode copyNode() { return null; }
+        public Holder getHolder() { return null; }
+        public AbstractNode copyNode() { return null; }
         public com.drarovan.ramona.core.ChangeContext copyChangeContext() { return null; }
-        public unnamed.Binding3 getBinding() { return null; }
+        public Binding3 getBinding() { return null; }
         final Keys keys;
         final List<String> log;
 
@@ -114,12 +114,12 @@ class ObservableValuesAndBindingsTest {
     }
 
     static class ClipBinding extends AbstractBinding2 {
-        public unnamed.Context3 getModel() { return null; }
+        public Context3 getModel() { return null; }
         public com.drarovan.ramona.core.Copy duplicate() { return null; }
-        public unnamed.Holder getHolder() { return null; }
-        public unnamed.AbstractNode copyNode() { return null; }
+        public Holder getHolder() { return null; }
+        public AbstractNode copyNode() { return null; }
         public com.drarovan.ramona.core.ChangeContext copyChangeContext() { return null; }
-        public unnamed.Binding3 getBinding() { return null; }
+        public Binding3 getBinding() { return null; }
         final Keys keys = new Keys(ReferenceStrength.STRONG);
         final List<String> log;
 

@@ -58,6 +58,11 @@ class PartESecondHalfTest {
 
     /** A binding that remembers who it was attached to. */
     static class Bound extends Binding5 implements Binding {
+        public DrumTrack getTargetTrack() { return null; }
+        public Object getTargetObject() { return null; }
+        public boolean isGlobal() { return false; }
+        public Replacement createReplacement(final DrumTrack a0, final MappingView a1) { return null; }
+        public Replacement createProjectReplacement(final Project a0) { return null; }
     }
 
     static class BooleanParameter extends BooleanParameterCopy {

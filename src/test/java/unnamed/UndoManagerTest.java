@@ -35,7 +35,7 @@ class UndoManagerTest {
         }
     }
 
-    private final ChangeHistory history = new ChangeHistory(() -> null);
+    private final ChangeHistory history = new ChangeHistory(ModelProbes.project(null));
     private final UndoManager undo = new UndoManager(new ChangeOwner() { }, history);
     private final Probe parameter = new Probe();
 
