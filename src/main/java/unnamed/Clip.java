@@ -3,158 +3,81 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A clip: the clip of a parameter's curve, or a clip of the launcher and arranger. The members of
- * a launcher clip throw UnsupportedOperationException on a clip that is not one.
+ * A clip: the clip of a parameter's curve, or a clip of the launcher and arranger.
  */
 public interface Clip extends ParameterPart, Curve, CurveBase {
-    default boolean isBusy() {
-        throw notLauncherClip();
-    }
+    boolean isBusy();
 
-    default ClipContentData getContent() {
-        throw notLauncherClip();
-    }
+    ClipContentData getContent();
 
-    default Color getColor() {
-        throw notLauncherClip();
-    }
+    Color getColor();
 
-    default void setColor(final Color color) {
-        throw notLauncherClip();
-    }
+    void setColor(Color color);
 
-    default String getName() {
-        throw notLauncherClip();
-    }
+    String getName();
 
-    default void setName(final String name) {
-        throw notLauncherClip();
-    }
+    void setName(String name);
 
-    default String getComment() {
-        throw notLauncherClip();
-    }
+    String getComment();
 
-    default void setComment(final String comment) {
-        throw notLauncherClip();
-    }
+    void setComment(String comment);
 
-    default double getQuantization() {
-        throw notLauncherClip();
-    }
+    double getQuantization();
 
-    default void setQuantization(final double quantization) {
-        throw notLauncherClip();
-    }
+    void setQuantization(double quantization);
 
-    default Object getLaunchMode() {
-        throw notLauncherClip();
-    }
+    Object getLaunchMode();
 
-    default void setLaunchMode(final Object launchMode) {
-        throw notLauncherClip();
-    }
+    void setLaunchMode(Object launchMode);
 
-    default Object getFollowAction() {
-        throw notLauncherClip();
-    }
+    Object getFollowAction();
 
-    default void setFollowAction(final Object followAction) {
-        throw notLauncherClip();
-    }
+    void setFollowAction(Object followAction);
 
-    default Object getReleaseAction() {
-        throw notLauncherClip();
-    }
+    Object getReleaseAction();
 
-    default void setReleaseAction(final Object releaseAction) {
-        throw notLauncherClip();
-    }
+    void setReleaseAction(Object releaseAction);
 
-    default double getShuffle() {
-        throw notLauncherClip();
-    }
+    double getShuffle();
 
-    default void setShuffle(final double shuffle) {
-        throw notLauncherClip();
-    }
+    void setShuffle(double shuffle);
 
-    default double getAccent() {
-        throw notLauncherClip();
-    }
+    double getAccent();
 
-    default void setAccent(final double accent) {
-        throw notLauncherClip();
-    }
+    void setAccent(double accent);
 
-    default double getGain() {
-        throw notLauncherClip();
-    }
+    double getGain();
 
-    default void setGain(final double gain) {
-        throw notLauncherClip();
-    }
+    void setGain(double gain);
 
-    default int getTranspose() {
-        throw notLauncherClip();
-    }
+    int getTranspose();
 
-    default void setTranspose(final int transpose) {
-        throw notLauncherClip();
-    }
+    void setTranspose(int transpose);
 
-    default boolean getLegato() {
-        throw notLauncherClip();
-    }
+    boolean getLegato();
 
-    default void setLegato(final boolean legato) {
-        throw notLauncherClip();
-    }
+    void setLegato(boolean legato);
 
-    default ClipTiming getTiming() {
-        throw notLauncherClip();
-    }
+    ClipTiming getTiming();
 
-    default void setPlayStart(final double playStart) {
-        throw notLauncherClip();
-    }
+    void setPlayStart(double playStart);
 
-    default void setLength(final double length) {
-        throw notLauncherClip();
-    }
+    void setLength(double length);
 
-    default Project getProject() {
-        throw notLauncherClip();
-    }
+    Project getProject();
 
-    default DrumTrack getTrack() {
-        throw notLauncherClip();
-    }
+    DrumTrack getTrack();
 
     /** @return the nearest owner of the class, or null */
-    default Object getOwner(final Class<?> type) {
-        throw notLauncherClip();
-    }
+    Object getOwner(Class<?> type);
 
-    default ClipModulation getModulation() {
-        throw notLauncherClip();
-    }
+    ClipModulation getModulation();
 
-    default Object copy(final com.drarovan.ramona.core.CopyMode mode) {
-        throw notLauncherClip();
-    }
+    Object copy(com.drarovan.ramona.core.CopyMode mode);
 
     /** Points what the clip refers to on the source track at the target track. */
-    default void remapTracks(final DrumTrack source, final DrumTrack target, final MappingResult mapping, final boolean relink) {
-        throw notLauncherClip();
-    }
+    void remapTracks(DrumTrack source, DrumTrack target, MappingResult mapping, boolean relink);
 
     /** Processes the clip's content in the project. */
-    default void process(final Project project) throws IOException {
-        throw notLauncherClip();
-    }
-
-    private UnsupportedOperationException notLauncherClip() {
-        return new UnsupportedOperationException("not a launcher clip: " + this);
-    }
+    void process(Project project) throws IOException;
 }

@@ -31,7 +31,5 @@ public interface ParameterOwner extends com.drarovan.ramona.core.Copy, NodeModel
     Object clone();
 
     /** @return the time base of the automation of the owner's parameters */
-    default TimeBase getTimeBase() {
-        throw new UnsupportedOperationException("no time base in " + this);
-    }
+    TimeBase getTimeBase();
 }

@@ -18,6 +18,41 @@ class AbstractParameter18Test {
     /** A part of any kind that a parameter owns. */
     static final class Part extends ChangeContext
         implements InputSocket, Label, Socket2, ControlPort, Clip, Lane, ValueHolder, Sink, Host {
+            public ClipContentData getContent() { return null; }
+            public Color getColor() { return null; }
+            public void setColor(final Color a0) { }
+            public String getName() { return null; }
+            public void setName(final String a0) { }
+            public String getComment() { return null; }
+            public void setComment(final String a0) { }
+            public double getQuantization() { return 0; }
+            public void setQuantization(final double a0) { }
+            public Object getLaunchMode() { return null; }
+            public void setLaunchMode(final Object a0) { }
+            public Object getFollowAction() { return null; }
+            public void setFollowAction(final Object a0) { }
+            public Object getReleaseAction() { return null; }
+            public void setReleaseAction(final Object a0) { }
+            public double getShuffle() { return 0; }
+            public void setShuffle(final double a0) { }
+            public double getAccent() { return 0; }
+            public void setAccent(final double a0) { }
+            public double getGain() { return 0; }
+            public void setGain(final double a0) { }
+            public int getTranspose() { return 0; }
+            public void setTranspose(final int a0) { }
+            public boolean getLegato() { return false; }
+            public void setLegato(final boolean a0) { }
+            public ClipTiming getTiming() { return null; }
+            public void setPlayStart(final double a0) { }
+            public void setLength(final double a0) { }
+            public Project getProject() { return null; }
+            public DrumTrack getTrack() { return null; }
+            public Object getOwner(final Class<?> a0) { return null; }
+            public ClipModulation getModulation() { return null; }
+            public Object copy(final com.drarovan.ramona.core.CopyMode a0) { return null; }
+            public void remapTracks(final DrumTrack a0, final DrumTrack a1, final MappingResult a2, final boolean a3) { }
+            public void process(final Project a0) { }
         public Object getDescriptor() {
             return null;
         }

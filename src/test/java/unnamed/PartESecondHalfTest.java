@@ -42,6 +42,7 @@ class PartESecondHalfTest {
     }
 
     static class Short extends DeviceCopy {
+        public unnamed.TimeBase getTimeBase() { return null; }
     }
 
     static class Note extends Copyable2 {
