@@ -78,12 +78,13 @@ public class ChangeHistory {
 
     /**
      * Commits the open steps of the changes. A step whose model object no longer holds its
-     * invariants fails the commit, and its steps stay open.
+     * invariants fails the commit, and its steps stay open; a disposed object has nothing left to
+     * check.
      */
     public void commit() throws ChangeException {
         for (final Change change : new ArrayList<>(openSteps)) {
             for (final ChangeRecord record : change.getRecords()) {
-                if (record.getObject() instanceof ChangeContext) {
+                if (record.getObject() instanceof ChangeContext && !((ChangeContext) record.getObject()).isDisposed()) {
                     try {
                         ((ChangeContext) record.getObject()).checkInvariants();
                     } catch (final InvariantFailedException e) {

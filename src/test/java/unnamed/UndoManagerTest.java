@@ -142,4 +142,71 @@ class UndoManagerTest {
         assertFalse(undo.canUndo());
         assertNull(undo.getCurrentChange());
     }
+
+    private void change(final String name, final MergePolicy policy, final Runnable edit) {
+        undo.beginChange(name, name + " text", Collections.EMPTY_SET, null, policy, false);
+        edit.run();
+        undo.finishChange(name, name + " text", Collections.EMPTY_SET, false);
+        undo.completeChange();
+    }
+
+    @Test
+    void undoPutsBackTheContentsAndOwnershipOfAnOwnedList() {
+        final NamedContainer rack = NamedContainer.create("rack");
+        change("Add c1", null, () -> rack.addChild(new PartFContainersTest.Leaf("c1"), new PartFContainersTest.TestSlot("A")));
+        change("Add c2", null, () -> rack.addChild(new PartFContainersTest.Leaf("c2"), new PartFContainersTest.TestSlot("B")));
+        final ContainerChild c2 = rack.getChild(1);
+
+        undo.undo();
+        assertEquals(1, rack.childCount());
+        assertNull(c2.getParent());
+        undo.undo();
+        assertEquals(0, rack.childCount());
+
+        undo.redo();
+        undo.redo();
+        assertEquals(List.of(rack.getChild(0), c2), rack.getChildren());
+        assertSame(rack, c2.getParent());
+        rack.dispose();
+        assertTrue(c2.isDisposed());
+    }
+
+    @Test
+    void undoOfAStrongReferenceOwnsTheRestoredValueAndReleasesTheReplacedOne() {
+        final PartESecondHalfTest.Base3 node = new PartESecondHalfTest.Base3();
+        final ModelProbes.Owned a = new ModelProbes.Owned();
+        final ModelProbes.Owned b = new ModelProbes.Owned();
+        change("First A", null, () -> node.setFirstValueObject(a));
+        change("First B", null, () -> node.setFirstValueObject(b));
+
+        undo.undo();
+        assertSame(a, node.getFirstValue());
+        assertSame(node, a.getParent());
+        assertNull(b.getParent());
+        node.dispose();
+        assertTrue(a.isDisposed());
+        assertFalse(b.isDisposed());
+    }
+
+    @Test
+    void aDisposedObjectOfAnOpenMergedChangeDoesNotBlockLaterChanges() {
+        final Probe x = new Probe();
+        final Probe y = new Probe();
+        final Probe z = new Probe();
+        undo.beginChange("Edit x", "", Collections.EMPTY_SET, null, new NamingPolicy(), false);
+        x.setValue(1);
+        undo.finishChange("Edit x", "", Collections.EMPTY_SET, false);
+        undo.beginChange("Edit y", "", Collections.EMPTY_SET, null, new NamingPolicy(), false);
+        y.setValue(2);
+        undo.finishChange("Edit y", "", Collections.EMPTY_SET, false);
+        undo.completeChange();
+        y.dispose();
+
+        change("Size 30", null, () -> z.setValue(30));
+        change("Size 40", null, () -> z.setValue(40));
+        undo.undo();
+        assertEquals(30, z.getValue());
+        undo.undo();
+        assertEquals(0, z.getValue());
+    }
 }

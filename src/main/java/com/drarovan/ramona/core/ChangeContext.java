@@ -400,6 +400,12 @@ public abstract class ChangeContext {
         adopt(child);
     }
 
+    /** Owns the object under the key again, as a setter of a strong reference does: undo and redo call it. */
+    public void reclaim(final Object key, final ChangeContext child) {
+        child.setOwner(key, this);
+        adopt(child);
+    }
+
     /** @return what this object adopted and still owns, in adoption order: what dispose disposes */
     protected List<ChangeContext> getAdopted() {
         final List<ChangeContext> owned = new ArrayList<>();
