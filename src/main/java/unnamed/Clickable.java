@@ -4,4 +4,5 @@ package unnamed;
  * A view that the user clicks: pressing and releasing it acts on it.
  */
 public interface Clickable {
+    void click();
 }

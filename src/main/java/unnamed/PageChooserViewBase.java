@@ -66,12 +66,26 @@ public abstract class PageChooserViewBase extends ChangeContext {
         return attached;
     }
 
+    /** A view that is a PageSelectionListener hears its page selection while it is shown. */
     protected void onShow() {
         attached = true;
+        if (this instanceof PageSelectionListener) {
+            pageSelection.addListener((PageSelectionListener) this);
+        }
     }
 
     protected void onHide() {
         attached = false;
+        if (this instanceof PageSelectionListener) {
+            pageSelection.removeListener((PageSelectionListener) this);
+        }
+    }
+
+    /** A click presses the view, toggles its selection and releases it. */
+    public void click() {
+        onPressed();
+        toggleSelection();
+        onReleased();
     }
 
     protected abstract void updateColors();

@@ -296,6 +296,31 @@ class RemoteControlsTest {
         assertNull(selection.getPage());
     }
 
+    @Test
+    void clickedChoosersOnOneSelectionFollowIt() {
+        final PageSelection selection = new PageSelection();
+        final TestPage page = pageWithSelection("page", selection);
+        final RemoteControlPageChooserView v0 = RemoteControlPageChooserView.create(page, 0);
+        final RemoteControlPageChooserView v1 = RemoteControlPageChooserView.create(pageWithSelection("other", selection), 1);
+        final ViewTheme theme = (ViewTheme) page.getService(ViewTheme.class);
+
+        v0.click();
+        assertTrue(v0.selected);
+        assertSame(theme.getActiveBackground(), v0.background.getFill());
+        v1.click();
+        assertTrue(v1.selected);
+        assertFalse(v0.selected);
+        v1.click();
+        assertNull(selection.getPage());
+        assertFalse(v1.selected);
+
+        // Hidden, v0 is not told when its own page is selected again.
+        v0.detach();
+        selection.setIndex(0);
+        selection.setPage(page);
+        assertFalse(v0.selected);
+    }
+
     // ------------------------------------------------------------------ 2. control-surface tasks
 
     static final class Surface implements ControlSurfaceObject, ControlSurfaceHost, ControlSurfacePreferences {
