@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A clip: the clip of a parameter's curve, or a clip of the launcher and arranger.
  */
-public interface Clip extends ParameterPart, Curve, CurveBase {
+public interface Clip extends ParameterPart, Curve, CurveBase, ClipLike {
     boolean isBusy();
 
     ClipContentData getContent();

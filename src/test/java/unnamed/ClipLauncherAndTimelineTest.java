@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,8 +68,37 @@ class ClipLauncherAndTimelineTest {
                 case "toString": return toString();
                 case "hashCode": return System.identityHashCode(proxy);
                 case "equals": return proxy == args[0];
-                default: throw new UnsupportedOperationException(method.getName());
+                default: return unknown(method, args);
             }
+        }
+
+        /** A call the fake does not take throws, unless a fake takes it here. */
+        Object unknown(final Method method, final Object[] args) {
+            throw new UnsupportedOperationException(method.getName());
+        }
+    }
+
+    /**
+     * A fake that keeps what is set on it: a getter gives back what its setter took, else an empty
+     * list, a kept fake of its interface, or the zero of its type.
+     */
+    abstract static class Kept extends Fake {
+        final Map<String, Object> kept = new HashMap<>();
+
+        @Override
+        Object unknown(final Method method, final Object[] args) {
+            final String name = method.getName().substring(3);
+            final Class<?> type = method.getReturnType();
+            if (method.getName().startsWith("set")) {
+                kept.put(name, args[0]);
+            } else if (type == List.class) {
+                return List.of();
+            } else if (type.isInterface()) {
+                return kept.computeIfAbsent(name, key -> new Kept() { }.as(type));
+            } else if (type.isPrimitive() && type != void.class) {
+                return kept.getOrDefault(name, Array.get(Array.newInstance(type, 1), 0));
+            }
+            return kept.get(name);
         }
     }
 
@@ -227,18 +258,19 @@ class ClipLauncherAndTimelineTest {
         }
     }
 
-    static final class ClipFake extends Fake {
-        final String name;
+    static final class ClipFake extends Kept {
+        String name;
         final TrackFake track;
         final double start;
         SlotFake slot;
         final List<String> log = new ArrayList<>();
+        final ContentFake content = new ContentFake(this);
 
         ClipFake(final String name, final TrackFake track, final double start) {
             this.name = name;
             this.track = track;
             this.start = start;
-            as(Clip.class, ClipSourceItem.class, ClipLike.class);
+            as(NoteClip.class, ClipSourceItem.class);
         }
 
         /** Puts the clip in the track's slot. */
@@ -254,6 +286,9 @@ class ClipLauncherAndTimelineTest {
 
         public Project getProject() { return track.getProject(); }
         public DrumTrack getTrack() { return track.track(); }
+        public String getName() { return name; }
+        public void setName(final String name) { this.name = name; }
+        public ClipContentData getContent() { return (ClipContentData) content.self; }
         public double getStart() { return start; }
         public double getEnd() { return start + 4; }
         public boolean isBusy() { return false; }
@@ -268,6 +303,44 @@ class ClipLauncherAndTimelineTest {
         public String toString() {
             return name;
         }
+    }
+
+    /** A clip's content: a pass of its loop is so long, and it logs what it takes from other content. */
+    static final class ContentFake extends Kept {
+        final ClipFake clip;
+        double loop = 4;
+        final List<String> log = new ArrayList<>();
+
+        ContentFake(final ClipFake clip) {
+            this.clip = clip;
+            as(ClipContentData.class);
+        }
+
+        public Loop getLoop() { return passes -> loop * passes; }
+
+        public void transferFrom(final NoteContent source, final double sourceStart, final double targetStart, final double length,
+                final boolean withAutomation, final ClipMode mode, final ClipOrder order, final ClipOptions options) {
+            log.add(source + " at " + targetStart + " for " + length);
+        }
+
+        @Override
+        public String toString() {
+            return clip.name;
+        }
+    }
+
+    /** Installs a caller's clip factory, as a caller does at start; the list is what it made. */
+    private static List<ClipFake> installClipFactory() {
+        final List<ClipFake> made = new ArrayList<>();
+        ClipFactory.install(new ClipFactory() {
+            public AudioClip createAudioClip(final double start, final double length) { throw new UnsupportedOperationException(); }
+
+            public NoteClip createNoteClip(final double start, final double length) {
+                made.add(new ClipFake("new", null, start));
+                return (NoteClip) made.get(made.size() - 1).self;
+            }
+        });
+        return made;
     }
 
     static final class GroupFake extends Fake {
@@ -542,6 +615,56 @@ class ClipLauncherAndTimelineTest {
         assertEquals("b'", String.valueOf(made.slot(2).clip));
         assertEquals(3, project.root.scenes);
         assertSame(made.slot(1).slot(), results.get(0).getFocusSlot());
+    }
+
+    @Test
+    void arrangerClipsGoToAFreeSlotBelowTheirRowOrToANewScene() {
+        installClipFactory();
+        final ProjectFake project = new ProjectFake();
+        final TrackFake track = project.track("drums");
+        project.root.scenes = 4;
+        final ClipFake a = new ClipFake("a", track, 0).in(1);
+        final ClipFake b = new ClipFake("b", track, 4).in(2);
+        final ArrangerParams twice = new Kept() {
+            public int getRepeatCount() { return 2; }
+        }.as(ArrangerParams.class);
+
+        ClipLauncherOperations.copyArrangerClipsToLauncher(project.project(), List.of(a.clip(), b.clip()), twice);
+
+        assertEquals(5, project.root.scenes);
+        assertEquals(List.of("a at 0.0 for 8.0"), ((ClipFake) OWNERS.get(track.slot(3).clip)).content.log);
+        assertEquals(List.of("b at 0.0 for 8.0"), ((ClipFake) OWNERS.get(track.slot(4).clip)).content.log);
+        assertSame(a.clip(), track.slot(1).clip);
+    }
+
+    @Test
+    void clipsCopiedToTheArrangerAreReplacedInTheirSlotsByOnePassOfTheirLoop() {
+        installClipFactory();
+        final ProjectFake project = new ProjectFake();
+        final TrackFake track = project.track("drums");
+        final ClipFake a = new ClipFake("a", track, 0).in(0);
+        final ClipFake b = new ClipFake("b", track, 0).in(1);
+        b.content.loop = 6;
+
+        ClipLauncherOperations.copyClipsToArranger(project.project(), List.of(a.clip(), b.clip()));
+
+        assertNotSame(a.clip(), track.slot(0).clip);
+        assertEquals(List.of("a at 0.0 for 4.0"), ((ClipFake) OWNERS.get(track.slot(0).clip)).content.log);
+        assertEquals(List.of("b at 0.0 for 6.0"), ((ClipFake) OWNERS.get(track.slot(1).clip)).content.log);
+    }
+
+    @Test
+    void duplicatingAClipCopiesItsLoopTwiceAndMakesItTwiceAsLong() {
+        final List<ClipFake> made = installClipFactory();
+        final ProjectFake project = new ProjectFake();
+        final ClipFake a = new ClipFake("a", project.track("drums"), 0).in(0);
+        a.content.loop = 8;
+
+        ClipLauncherOperations.duplicateClips(project.project(), List.of(a.clip()), null);
+
+        assertEquals(List.of("a at 0.0 for 8.0", "a at 8.0 for 8.0"), made.get(0).content.log);
+        assertEquals(16.0, a.kept.get("Length"));
+        assertEquals(16.0, a.clip().getTiming().getLoopLength());
     }
 
     // ------------------------------------------------------------------ job 2: track mapping
