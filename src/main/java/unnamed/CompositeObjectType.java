@@ -56,6 +56,11 @@ public abstract class CompositeObjectType implements ObjectType {
 
     public abstract boolean isAbstract();
 
+    /** @return a new object of this type, made by createObject */
+    public CoreObject newObject() {
+        return createObject();
+    }
+
     protected abstract CoreObject createObject();
 
     private IllegalArgumentException noProperty(final int propertyId) {

@@ -1196,8 +1196,8 @@ public class FloatCoreEnumLoader extends RegistryModule {
         wkE.DAF.DAF();
         ChE.DAF.DAF();
         com.drarovan.flt.document.core.master.device.ohm.DAF.DAF();
-        // ltd and Ltd, further down this pass, are different types because Java names are
-        // case-sensitive. The same holds for pairs such as Tfn and TfN, and JFp and JFP.
+        // Java names are case-sensitive, so pairs further down this pass such as Tfn and TfN, and
+        // JFp and JFP, are different types.
         OwnerDomain.vyD.DAF();
         LFw.DAF.DAF();
         aaO.DAF.DAF();

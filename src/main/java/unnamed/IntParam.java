@@ -23,4 +23,8 @@ public class IntParam {
         this.min = min;
         this.max = max;
     }
+
+    public int getDefaultValue() {
+        return defaultValue;
+    }
 }

@@ -17,9 +17,9 @@ import com.drarovan.ramona.core.ChangeEvent;
 public class NumberFieldStyle extends Style implements ConnectedNode, StyleEntry {
     private String name;
     /** left margin (7923) */
-    int sourceListeners;
+    int sourceListeners = NumberFieldStyles.INSTANCE.getLeftMargin().getDefaultValue();
     /** right margin (7924) */
-    int ownerListeners;
+    int ownerListeners = NumberFieldStyles.INSTANCE.getRightMargin().getDefaultValue();
     /** text height (8038) */
     int host;
     /** visible characters (10518) */

@@ -28,6 +28,11 @@ public abstract class PanelWidgetType extends WidgetType
         markComplete();
     }
 
+    /** @return a new widget of this type, made by createPanelWidget */
+    public PanelWidget newWidget() {
+        return createPanelWidget();
+    }
+
     protected abstract PanelWidget createPanelWidget();
 
     protected abstract com.drarovan.ramona.core.ModelElement createModelElement();

@@ -23,7 +23,7 @@ public class RiffReader
       final String id = readString(4, false);
       if (id.equals("RIFF") || id.equals("RIFX"))
          setBigEndian(id.equals("RIFX"));
-      final long size = readInt();
+      final long size = Integer.toUnsignedLong(readInt());
       final RiffChunk chunk = readChunk(id, size, startOffset);
       // RIFF pads odd-sized chunks to an even length.
       if ((size & 1) != 0 && listType != null)

@@ -22,6 +22,11 @@ public abstract class ThemedWidgetType extends WidgetType
         markComplete();
     }
 
+    /** @return a new widget of this type, made by newContainerWidget */
+    public ContainerWidget newWidget() {
+        return newContainerWidget();
+    }
+
     protected abstract ContainerWidget newContainerWidget();
 
     protected abstract com.drarovan.ramona.core.RamonaObject newRamonaObject();

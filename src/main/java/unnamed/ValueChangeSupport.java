@@ -7,13 +7,13 @@ import java.util.List;
  * The listeners of one value, in the order they were added.
  */
 public class ValueChangeSupport {
-    private static int notifying;
+    private static final ThreadLocal<int[]> notifying = ThreadLocal.withInitial(() -> new int[1]);
 
     private final List<ValueListener> listeners = new ArrayList<>();
 
-    /** @return whether listeners are being told of a change */
+    /** @return whether listeners are being told of a change on this thread */
     public static boolean isNotifying() {
-        return notifying > 0;
+        return notifying.get()[0] > 0;
     }
 
     public void addListener(final ValueListener listener) {
@@ -34,13 +34,13 @@ public class ValueChangeSupport {
 
     /** Tells each listener, in order, of the event with the new value and then the old one. */
     public <T> void fireValueChanged(final Object event, final T newValue, final T oldValue) {
-        notifying++;
+        notifying.get()[0]++;
         try {
             for (final ValueListener listener : new ArrayList<>(listeners)) {
                 listener.valueChanged(event, newValue, oldValue);
             }
         } finally {
-            notifying--;
+            notifying.get()[0]--;
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.Objects;
 import com.drarovan.flt.document.core.iface.Referenceable;
 
 /**
- * A node of type WavetableReference. A change of one of its values tells the listeners of that
- * value, named by its parameter, with the new value and the old one; a value set to what it holds
- * changes nothing.
+ * A node of type WavetableReference. A change of one of its values is recorded, then tells the
+ * listeners of that value, named by its parameter, with the new value and the old one; a value set
+ * to what it holds changes nothing.
  */
 public class WavetableReferenceNode extends DeviceNode {
     int index;
@@ -44,6 +44,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (value == cycleSize)
             return;
         final int oldValue = cycleSize;
+        recordChange("cycle_size", this, value);
         cycleSize = value;
         fireValueChanged("cycle_size", value, oldValue);
     }
@@ -68,6 +69,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (value == tableSize)
             return;
         final int oldValue = tableSize;
+        recordChange("table_size", this, value);
         tableSize = value;
         fireValueChanged("table_size", value, oldValue);
     }
@@ -92,6 +94,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (Objects.equals(value, name))
             return;
         final String oldValue = name;
+        recordChange("name", this, value);
         name = value;
         fireValueChanged("name", value, oldValue);
     }
@@ -116,6 +119,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (Objects.equals(value, playbackErrorMessage))
             return;
         final String oldValue = playbackErrorMessage;
+        recordChange("playback_error_message", this, value);
         playbackErrorMessage = value;
         fireValueChanged("playback_error_message", value, oldValue);
     }
@@ -140,6 +144,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (value == beingPreparedForPlayback)
             return;
         final boolean oldValue = beingPreparedForPlayback;
+        recordChange("is_being_prepared_for_playback", this, value);
         beingPreparedForPlayback = value;
         fireValueChanged("is_being_prepared_for_playback", value, oldValue);
     }
@@ -160,6 +165,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (Objects.equals(value, item))
             return;
         final LinkedItem oldValue = item;
+        recordChange("item", this, value);
         item = value;
         fireValueChanged("item", value, oldValue);
     }
@@ -184,6 +190,7 @@ public class WavetableReferenceNode extends DeviceNode {
         if (Objects.equals(value, engineWavetable))
             return;
         final EngineWavetable oldValue = engineWavetable;
+        recordChange("engine_wavetable", this, value);
         engineWavetable = value;
         fireValueChanged("engine_wavetable", value, oldValue);
     }

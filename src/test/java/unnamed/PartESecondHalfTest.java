@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +37,16 @@ class PartESecondHalfTest {
         public Mixer2 getMixer() { return null; }
         public ParameterDescriptor2 getParameterDescriptor() { return null; }
         public Binding3 getBinding() { return null; }
+    }
+
+    /** A concrete AbstractParameter12; its views stay unused. */
+    static class Flags extends AbstractParameter12 {
+        public AbstractNode asBase() { return null; }
+        public ParameterDescriptor asContext() { return null; }
+        public Binding3 asKind() { return null; }
+        public com.drarovan.ramona.core.Copy asRecord() { return null; }
+        public Holder asRegistry() { return null; }
+        public ChangeContext asTarget() { return null; }
     }
 
     static class Link extends Connection {
@@ -152,6 +163,16 @@ class PartESecondHalfTest {
         other.join();
         assertInstanceOf(AssertionError.class, thrown.get());
         assertEquals(0, parameter.getSize());
+    }
+
+    @Test
+    void anotherThreadAddsListenersWhileOneThreadTellsItsOwn() {
+        final Flags told = new Flags();
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        told.addEnabledListener((event, newValue, oldValue) ->
+                CompletableFuture.runAsync(() -> new Flags().addEnabledListener(heard)).join());
+        told.setEnabled(false);
+        assertFalse(told.getEnabled());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -104,18 +105,35 @@ class RiffReaderTest
       final RiffReader reader = new RiffReader(new ByteArrayInputStream(new byte[0]));
       assertThrows(AssertionError.class, () -> new RiffListChunk(reader, "LIST", "INFO", -1, 12));
 
-      // Without assertions it is a RiffException. A size field of 0xFFFFFFFF reads as -1.
-      final byte[] file = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN)
-         .put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(-1).put("WAVE".getBytes(StandardCharsets.ISO_8859_1)).array();
+      // Without assertions it is a RiffException.
       try (URLClassLoader loader = new URLClassLoader(new URL[] {RiffReader.class.getProtectionDomain().getCodeSource().getLocation()}, null))
       {
          loader.setDefaultAssertionStatus(false);
-         final Object plainReader = loader.loadClass(RiffReader.class.getName()).getConstructor(InputStream.class)
-            .newInstance(new ByteArrayInputStream(file));
+         final Class<?> readerClass = loader.loadClass(RiffReader.class.getName());
+         final Object plainReader = readerClass.getConstructor(InputStream.class).newInstance(new ByteArrayInputStream(new byte[0]));
          final InvocationTargetException thrown = assertThrows(InvocationTargetException.class,
-            () -> plainReader.getClass().getMethod("readChunk").invoke(plainReader));
+            () -> loader.loadClass(RiffListChunk.class.getName())
+               .getConstructor(readerClass, String.class, String.class, long.class, long.class)
+               .newInstance(plainReader, "LIST", "INFO", -1L, 12L));
          assertEquals(RiffException.class.getName(), thrown.getCause().getClass().getName());
       }
+   }
+
+   @Test
+   void sizesOf2GiBAndMoreAreUnsigned() throws IOException
+   {
+      final byte[] header = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
+         .put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(Integer.MIN_VALUE).array();
+      // The stream skips the 2 GiB of data without holding it.
+      final InputStream stream = new FilterInputStream(new ByteArrayInputStream(header))
+      {
+         @Override
+         public long skip(final long n)
+         {
+            return n;
+         }
+      };
+      assertEquals(1L << 31, new RiffReader(stream).readChunk().getDataSize());
    }
 
    @Test

@@ -155,7 +155,7 @@ class StylesAndReferencesTest {
         type.setObjectBinding(style, 7922, colors);
         type.setIntValue(style, 7923, 5);
         type.setComponentValue(style, 7922, new Named("other"));
-        assertEquals(List.of("4 0"), margins.events);
+        assertEquals(List.of("4 5"), margins.events);
         assertEquals(List.of("color null"), colors.events);
     }
 
@@ -208,6 +208,12 @@ class StylesAndReferencesTest {
         styles.dispose();
         assertTrue(second.isDisposed());
         assertFalse(first.isDisposed());
+    }
+
+    @Test
+    void theDefaultStyleHasTheDeclaredMargins() {
+        final NumberFieldStyle style = DisplayStyles.create(new Theme()).getDefault();
+        assertEquals(List.of(5, 5), List.of(style.getLeftMargin(), style.getRightMargin()));
     }
 
     @Test

@@ -262,6 +262,13 @@ class TrackGroupWidgetsTest {
         assertTrue(TrackGroupButtonRowWidgetType.SUPERTYPES.containsAll(TrackGroupPartWidgetType.SUPERTYPES));
     }
 
+    @Test
+    void aTypesInstanceMakesAnInstanceOfItsInstanceClass() {
+        assertSame(TrackGroupMixerWidgetType.INSTANCE.getInstanceClass(), TrackGroupMixerWidgetType.INSTANCE.newWidget().getClass());
+        assertSame(TrackGroupWidgetType.INSTANCE.getInstanceClass(), TrackGroupWidgetType.INSTANCE.newWidget().getClass());
+        assertSame(PanelLayoutForModes.INSTANCE.getObjectClass(), PanelLayoutForModes.INSTANCE.newObject().getClass());
+    }
+
     /** A panel layout that a node may hold. */
     static final class Layout implements PanelLayoutBase {
     }

@@ -8,6 +8,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.drarovan.ramona.core.BaseObject;
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.ChangeOwner;
 
 class WavetableReferenceTest {
     private final WavetableReference type = WavetableReference.INSTANCE;
@@ -29,6 +31,20 @@ class WavetableReferenceTest {
         // The field form writes the field straight away.
         type.setStringField((BaseObject) node, 4024, "about");
         assertEquals("about", node.getDescription());
+    }
+
+    @Test
+    void aValueSetByIdIsRecordedAndUndone() {
+        final UndoManager undo = new UndoManager(new ChangeOwner() { }, new ChangeHistory(ModelProbes.project(null)));
+        ChangeContext.setChangeRecorder(new UndoRecorder(undo));
+        try {
+            type.setIntValue((BaseObject) node, 11284, 2048);
+            assertTrue(undo.canUndo());
+            undo.undo();
+        } finally {
+            ChangeContext.setChangeRecorder(null);
+        }
+        assertEquals(0, node.getCycleSize());
     }
 
     @Test
