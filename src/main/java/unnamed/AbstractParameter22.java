@@ -32,11 +32,11 @@ public abstract class AbstractParameter22 extends AbstractItem implements Parame
     protected boolean                      muted;
     private static HashMap                      priorityListeners;
     protected byte                      priority;
-    protected ValueChangeSupport soloedSignal;
+    protected transient ValueChangeSupport soloedSignal;
     protected boolean                      soloed;
-    protected ValueChangeSupport activeSignal;
+    protected transient ValueChangeSupport activeSignal;
     protected boolean                      active;
-    protected ValueChangeSupport selectedSignal;
+    protected transient ValueChangeSupport selectedSignal;
     protected boolean                      selected;
     
     /**

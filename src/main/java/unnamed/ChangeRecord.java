@@ -17,8 +17,9 @@ import com.drarovan.ramona.core.ChangeContext;
  * One recorded change of an object's property. It is made before the new value is written and
  * keeps the object's state from then, so that undo puts it back; undo keeps the state it replaces,
  * so that redo puts that back. A List, Set or Map field keeps its contents, which are put back into
- * it. Under a strong key, the values that undo or redo puts back are owned by the object again and
- * the ones they replace are released, as the setters do.
+ * it. Transient fields, which hold listeners or a cache, are passed over. Under a strong key, the
+ * values that undo or redo puts back are owned by the object again and the ones they replace are
+ * released, as the setters do.
  */
 public class ChangeRecord implements Recordable {
     private final Object object;
@@ -62,7 +63,8 @@ public class ChangeRecord implements Recordable {
         for (Class<?> type = object.getClass(); type != null && type != ChangeContext.class && type != Object.class;
                 type = type.getSuperclass()) {
             for (final Field field : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && (!Modifier.isFinal(field.getModifiers())
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())
+                        && (!Modifier.isFinal(field.getModifiers())
                         || Collection.class.isAssignableFrom(field.getType()) || Map.class.isAssignableFrom(field.getType()))) {
                     field.setAccessible(true);
                     fields.add(field);

@@ -29,7 +29,7 @@ public abstract class EventContainerBase extends ChangeContext {
     protected double startTime;
     protected double endTime;
     protected EventObserver observer;
-    protected ValueChangeSupport listeners;
+    protected transient ValueChangeSupport listeners;
     private final List pendingEvents = new ArrayList();
     private final List<Runnable> deferred = new ArrayList<>();
     private int actionDepth;

@@ -16,9 +16,9 @@ import com.drarovan.ramona.core.ModelNode;
 public class NoteInputSettings extends ChangeContext implements ModelNode {
     String name;
     List filters = new ArrayList();
-    private final List<ModelListener> nameListeners = new ArrayList<>();
-    private final List<ListListener> filtersListeners = new ArrayList<>();
-    private final List<ModelListener> sendShortMidiEventListeners = new ArrayList<>();
+    private final transient List<ModelListener> nameListeners = new ArrayList<>();
+    private final transient List<ListListener> filtersListeners = new ArrayList<>();
+    private final transient List<ModelListener> sendShortMidiEventListeners = new ArrayList<>();
 
     @Override
     public Object getDescriptor() {

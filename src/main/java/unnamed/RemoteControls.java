@@ -13,9 +13,9 @@ public class RemoteControls extends RemoteControlsBase implements ItemFactory {
     private AbstractComponent primaryComponent;
     private AbstractComponent secondaryComponent;
     private ReferenceHolder referenceHolder;
-    private final ValueChangeSupport primaryListeners = new ValueChangeSupport();
-    private final ValueChangeSupport secondaryListeners = new ValueChangeSupport();
-    private final ValueChangeSupport referenceHolderListeners = new ValueChangeSupport();
+    private final transient ValueChangeSupport primaryListeners = new ValueChangeSupport();
+    private final transient ValueChangeSupport secondaryListeners = new ValueChangeSupport();
+    private final transient ValueChangeSupport referenceHolderListeners = new ValueChangeSupport();
     private boolean renaming;
 
     public RemoteControls() {

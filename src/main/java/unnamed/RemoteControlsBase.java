@@ -307,5 +307,5 @@ public abstract class RemoteControlsBase extends Component implements RemoteCont
    * listeners.
    */
   private static HashMap listenerMap;
-  private com.drarovan.ramona.expression.eval.EvaluationScope evalScope;
+  private transient com.drarovan.ramona.expression.eval.EvaluationScope evalScope;
 }

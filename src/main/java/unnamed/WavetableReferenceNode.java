@@ -22,7 +22,7 @@ public class WavetableReferenceNode extends DeviceNode {
     LinkedItem item;
     EngineWavetable engineWavetable;
 
-    private final Map<String, ValueChangeSupport> listeners = new HashMap<>();
+    private final transient Map<String, ValueChangeSupport> listeners = new HashMap<>();
 
     public int getIndex() {
         return index;

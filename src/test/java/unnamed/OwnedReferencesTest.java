@@ -82,4 +82,14 @@ class OwnedReferencesTest {
         assertTrue(parameter.isValid());
         assertTrue(ChangeContext.class.isInstance(parameter));
     }
+
+    @Test
+    void disposeDisposesThePartsOwnedFromSetUp() {
+        final ClampedPropertiesTest.Parameter17 parameter = new ClampedPropertiesTest.Parameter17();
+        parameter.init();
+        final ChangeContext node = (ChangeContext) parameter.node();
+
+        parameter.dispose();
+        assertTrue(node.isDisposed());
+    }
 }

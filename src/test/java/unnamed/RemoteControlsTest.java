@@ -45,6 +45,10 @@ class RemoteControlsTest {
             this.name = name;
         }
 
+        TestPage() {
+            this(null);
+        }
+
         @Override
         public Object getService(final Class type) {
             return services.get(type);
@@ -180,6 +184,39 @@ class RemoteControlsTest {
         final Object defined = controls.getEvaluationScope().lookup("remote_controls");
         assertSame(controls, ((ChangeEvent) defined).getSource());
         assertSame(controls.getEvaluationScope(), controls.getEvaluationScope());
+    }
+
+    @Test
+    void aCopyHasItsOwnListenersAndScope() {
+        final RemoteControls controls = attachedControls();
+        final ModelProbes.Heard heard = new ModelProbes.Heard();
+        controls.addPrimaryComponentListener(heard);
+        controls.getEvaluationScope();
+        final RemoteControls copy = controls.copyAsRemoteControls();
+        final ModelProbes.Heard copyHeard = new ModelProbes.Heard();
+        copy.addPrimaryComponentListener(copyHeard);
+
+        final RemoteControls component = new RemoteControls();
+        copy.setPrimaryComponent(component);
+        controls.setPrimaryComponent(copy);
+        assertEquals(List.of(copy + " null"), heard.events);
+        assertEquals(List.of(component + " null"), copyHeard.events);
+        assertSame(copy, ((ChangeEvent) copy.getEvaluationScope().lookup("remote_controls")).getSource());
+    }
+
+    @Test
+    void aCopyOwnsACopyOfWhatTheOriginalOwns() {
+        final RemoteControls controls = attachedControls();
+        final TestPage p1 = new TestPage("p1");
+        controls.setSelectedPage(p1);
+        final RemoteControls copy = controls.copyAsRemoteControls();
+        assertNotSame(p1, copy.getSelectedPage());
+        assertSame(copy, ((ChangeContext) copy.getSelectedPage()).getParent());
+
+        copy.setSelectedPage(new TestPage("p2"));
+        assertSame(controls, p1.getParent());
+        controls.dispose();
+        assertTrue(p1.isDisposed());
     }
 
     /** A grid of slots that remembers which control each place got. */

@@ -209,4 +209,31 @@ class UndoManagerTest {
         undo.undo();
         assertEquals(0, z.getValue());
     }
+
+    @Test
+    void undoKeepsTheListenersAddedAfterTheChange() {
+        final NoteInputSettings settings = new NoteInputSettings();
+        change("Name keys", null, () -> settings.setName("keys"));
+        final List<Object> heard = new ArrayList<>();
+        settings.addNameListener((source, value) -> heard.add(value));
+
+        undo.undo();
+        settings.setName("pads");
+        assertEquals(List.of("pads"), heard);
+    }
+
+    @Test
+    void undoOwnsAgainTheSlotValueItPutsBack() {
+        final PartFSlotsTest.SlottedNode node = new PartFSlotsTest.SlottedNode();
+        final Slot x = new PartFSlotsTest.NamedSlot("x");
+        change("First x", null, () -> node.setFirst(x));
+        change("First y", null, () -> node.setFirst(new PartFSlotsTest.NamedSlot("y")));
+
+        undo.undo();
+        assertSame(x, node.getFirst());
+        assertSame(node, x.getParent());
+        assertEquals(List.of(x), node.getChildren());
+        node.dispose();
+        assertTrue(x.isDisposed());
+    }
 }

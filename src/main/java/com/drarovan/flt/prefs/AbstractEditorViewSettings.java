@@ -139,7 +139,7 @@ public abstract class AbstractEditorViewSettings extends ChangeContext implement
     * Event listeners are kept on the instance itself, unlike the per-property listeners in the
     * static maps. This stays null until the first addEventListener call.
     */
-   protected EventDispatcher eventDispatcher;
+   protected transient EventDispatcher eventDispatcher;
 
    protected AbstractEditorViewSettings() {
       super();

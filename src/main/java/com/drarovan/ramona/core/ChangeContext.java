@@ -23,6 +23,7 @@ public abstract class ChangeContext {
     private boolean disposed;
     private Object owner;
     private final List<ChangeContext> adopted = new ArrayList<>();
+    private final List<ChangeContext> owned = new ArrayList<>();
     private final List<Object> referrers = new ArrayList<>();
 
     /** Installs what property changes are recorded into; null records nothing. */
@@ -44,15 +45,18 @@ public abstract class ChangeContext {
         return isDisposed();
     }
 
-    /** Disposes this object and what it still owns of what it adopted. */
+    /** Disposes this object and what it still owns of what it adopted or was made the owner of. */
     public void dispose() {
         disposed = true;
-        for (final ChangeContext child : new ArrayList<>(adopted)) {
+        final List<ChangeContext> children = new ArrayList<>(adopted);
+        children.addAll(owned);
+        for (final ChangeContext child : children) {
             if (child.owner == this && !child.isDisposed()) {
                 child.dispose();
             }
         }
         adopted.clear();
+        owned.clear();
     }
 
     public void release() {
@@ -264,7 +268,13 @@ public abstract class ChangeContext {
 
     /** Makes the owner hold this object under the key of one of its properties; null releases it. */
     public void setOwner(final Object key, final Object owner) {
+        if (this.owner instanceof ChangeContext) {
+            ((ChangeContext) this.owner).owned.remove(this);
+        }
         this.owner = owner;
+        if (owner instanceof ChangeContext) {
+            ((ChangeContext) owner).owned.add(this);
+        }
     }
 
     public void setContainer(final Object key, final Object owner) {
