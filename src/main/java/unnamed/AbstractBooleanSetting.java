@@ -18,15 +18,15 @@ public abstract class AbstractBooleanSetting extends BaseComponent implements Vi
 	}
 
 	@Override
-	public void destroy() {
+	public void dispose() {
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(!this.isDisposed());
 		// Dropping this instance's entry keeps the static map from holding a reference to a
-		// destroyed setting.
+		// disposed setting.
 		if(listeners != null) {
 			listeners.remove(this);
 		}
 
-		super.destroy();
+		super.dispose();
 	}
 
 	/**

@@ -68,8 +68,8 @@ public abstract class AbstractDynamicsProcessor extends AbstractNode implements 
    }
 
    @Override
-   public void release() {
-      // A frozen node must not be released.
+   public void dispose() {
+      // A frozen node must not be disposed.
       if (!$assertionsDisabled && !Assertions2.check(!isFrozen())) {
          throw new AssertionError();
       }
@@ -82,7 +82,7 @@ public abstract class AbstractDynamicsProcessor extends AbstractNode implements 
       if (ratioListeners != null) ratioListeners.remove(this);
       if (gainListeners != null) gainListeners.remove(this);
       if (orderListeners != null) orderListeners.remove(this);
-      super.release();
+      super.dispose();
    }
 
    /**

@@ -603,7 +603,7 @@ public abstract class AbstractParameter18 extends BaseParameter implements Descr
     }
 
     @Override
-    public void onDispose() {
+    public void dispose() {
         // Disposing an instance that is already disposed trips this check when assertions are on.
         if (!assertionsDisabled && !FloatCoreEnumLoader.checkRamonaCodeGen(!isDisposed())) {
             throw new AssertionError();
@@ -762,8 +762,8 @@ public abstract class AbstractParameter18 extends BaseParameter implements Descr
                 extraValueListeners.remove(this);
             }
             // All entries are removed before the superclass disposes, so no static map still
-            // points at this instance when super.onDispose runs.
-            super.onDispose();
+            // points at this instance when super.dispose runs.
+            super.dispose();
         }
     }
 

@@ -75,8 +75,8 @@ public abstract class AbstractParameter20 extends Connection
     }
 
     @Override
-    public void onDispose() {
-        // Every registry entry for this instance is removed before super.onDispose, while the
+    public void dispose() {
+        // Every registry entry for this instance is removed before super.dispose, while the
         // instance still counts as not disposed.
         assert Checks.check(!isDisposed());
         if (intListeners != null) {
@@ -94,7 +94,7 @@ public abstract class AbstractParameter20 extends Connection
         if (doubleListeners != null) {
             doubleListeners.remove(this);
         }
-        super.onDispose();
+        super.dispose();
     }
 
     protected final void finishInit() {

@@ -69,13 +69,13 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
     }
 
     /**
-     * Drops this node's entry from every shared listener registry before the base release. The
-     * static maps would otherwise keep the node and its listeners reachable after release.
+     * Drops this node's entry from every shared listener registry before the base dispose. The
+     * static maps would otherwise keep the node and its listeners reachable after dispose.
      */
     @Override
-    public void release()
+    public void dispose()
     {
-        // Under assertions a second release fails here, because the node already counts as
+        // Under assertions a second dispose fails here, because the node already counts as
         // disposed.
         if(!assertionsDisabled && !Assertions2.check(!isDisposed()))
             throw new AssertionError();
@@ -97,8 +97,8 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
             secondaryModulatorListeners.remove(this);
         if(primaryLinkListeners != null)
             primaryLinkListeners.remove(this);
-        // Called last, so the registry entries are already gone when the base release runs.
-        super.release();
+        // Called last, so the registry entries are already gone when the base dispose runs.
+        super.dispose();
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
 
     /**
      * Creates the shared registry and this node's entry on first use. The entry stays until the
-     * last listener is removed or the node is released.
+     * last listener is removed or the node is disposed.
      */
     public void addPrimaryInputListener(ValueListener listener)
     {
@@ -210,7 +210,7 @@ public abstract class AbstractSlotNode extends Binding5 implements Owned
             throw new AssertionError();
         if(!assertionsDisabled && !Assertions2.check(hasAccess()))
             throw new AssertionError();
-        // Adding after release would create an entry that nothing removes any more. Release drops
+        // Adding after dispose would create an entry that nothing removes any more. Dispose drops
         // entries and does not run again.
         if(!assertionsDisabled && !Assertions2.check(!isDisposed()))
             throw new AssertionError();

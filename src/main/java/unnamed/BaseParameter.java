@@ -34,15 +34,15 @@ public abstract class BaseParameter extends ChangeContext implements ListOwner {
         readSettings(reader);
     }
 
-    /** Disposing runs onDispose. */
+    /** Ends the parameter's life; subclasses release what they hold first. */
     @Override
     public void dispose() {
-        onDispose();
+        super.dispose();
     }
 
-    /** Ends the parameter's life; subclasses release what they hold first. */
+    /** Disposing by this name runs dispose. */
     public void onDispose() {
-        super.dispose();
+        dispose();
     }
 
     /** @return the children, in order; the base has none */

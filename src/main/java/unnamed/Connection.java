@@ -9,7 +9,7 @@ import com.drarovan.ramona.serial.SerialData;
 
 /**
  * A connection of the model, the base of the value parameters that connect a value to a target.
- * It runs onCreate when initialised and onDispose when disposed, and restores its state from
+ * It runs onCreate when initialised, disposes itself by either name, and restores its state from
  * stored data or from another connection of its class.
  */
 public abstract class Connection extends BaseComponent implements Connectable2 {
@@ -51,11 +51,11 @@ public abstract class Connection extends BaseComponent implements Connectable2 {
 
     @Override
     public void dispose() {
-        onDispose();
+        super.dispose();
     }
 
-    /** Ends the connection's life; subclasses release what they hold first. */
+    /** Ends the connection's life through dispose, where subclasses release what they hold. */
     public void onDispose() {
-        super.dispose();
+        dispose();
     }
 }

@@ -134,7 +134,7 @@ public abstract class AbstractLinkedSlots extends ChangeContext implements SlotC
   }
   
   @Override
-  public void release() {
+  public void dispose() {
     
     // assert
     assert Assertions.check(!isReleased());
@@ -142,7 +142,7 @@ public abstract class AbstractLinkedSlots extends ChangeContext implements SlotC
     // cleanup listeners, if any
     if (null != primaryListeners) {
       // Each slot's entry for this instance is removed so the static maps stop holding it after
-      // release. The maps themselves stay allocated for other instances.
+      // dispose. The maps themselves stay allocated for other instances.
       primaryListeners.remove(this);
     }
     
@@ -176,8 +176,8 @@ public abstract class AbstractLinkedSlots extends ChangeContext implements SlotC
       typeListeners.remove(this);
     }
     
-    // The superclass release runs last, after this instance's listener entries are gone.
-    super.release();
+    // The superclass dispose runs last, after this instance's listener entries are gone.
+    super.dispose();
   }
   
   public LinkedSlots duplicate() {

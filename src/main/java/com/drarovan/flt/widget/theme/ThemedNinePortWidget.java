@@ -94,12 +94,12 @@ public abstract class ThemedNinePortWidget extends ChangeContext implements Desc
     }
 
     @Override
-    public void onDispose() {
+    public void dispose() {
         // Disposing twice is a caller error, caught only by this assertion.
         assert (Assertions.check(!isDisposed()));
         // Each registry is created on first use, so any of them may still be null here. Removing
         // this widget's entry stops the static maps from holding a disposed widget and its
-        // listeners. All nine are cleared before super.onDispose runs.
+        // listeners. All nine are cleared before super.dispose runs.
         if (primaryListeners != null) {
             primaryListeners.remove(this);
         }
@@ -127,7 +127,7 @@ public abstract class ThemedNinePortWidget extends ChangeContext implements Desc
         if (nonaryListeners != null) {
             nonaryListeners.remove(this);
         }
-        super.onDispose();
+        super.dispose();
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class ThemedNinePortWidget extends ChangeContext implements Desc
     }
 
     /**
-     * A listener added after dispose would create a fresh entry that onDispose has already run
+     * A listener added after dispose would create a fresh entry that dispose has already run
      * past and will never remove. Only the assertion guards against that. The shared registry and
      * this widget's ValueChangeSupport are both created on first use.
      */

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.serial.SerialDocument;
 
+import unnamed.BasePort;
 import unnamed.Binding5;
 import unnamed.ControlRef;
 import unnamed.Engine;
@@ -188,6 +189,10 @@ class ThemeClassesSecondHalfTest {
     }
 
     static final class Slots extends LinkedSlots {
+    }
+
+    /** A linked slots that a modulator can own as its input value. */
+    static final class PortSlots extends LinkedSlots implements Port, BasePort {
     }
 
     static final class Bound extends BoundValue {
@@ -474,5 +479,22 @@ class ThemeClassesSecondHalfTest {
         holder.addTertiaryListener(listener);
         holder.dispose();
         ThemeClassesTest.assertInNoMap(ReferenceSlotHolder.class, holder);
+    }
+
+    @Test
+    void disposingThroughTheOwnerOrOnDisposeLeavesNoListenerEntry() throws Exception {
+        final ValueListener listener = (event, newValue, oldValue) -> { };
+        final PortSlots slots = new PortSlots();
+        slots.addKindListener(listener);
+        final ThemeClassesTest.Modulator owner = new ThemeClassesTest.Modulator();
+        owner.setInputValue(slots);
+        owner.dispose();
+        assertTrue(slots.isDisposed());
+        ThemeClassesTest.assertInNoMap(AbstractLinkedSlots.class, slots);
+
+        final Widget widget = new Widget();
+        widget.addParentRefListener(listener);
+        widget.onDispose();
+        ThemeClassesTest.assertInNoMap(AbstractBindingWidget.class, widget);
     }
 }
