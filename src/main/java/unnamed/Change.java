@@ -102,13 +102,16 @@ public class Change {
         close();
     }
 
-    /** The change is no longer pending: it lets go of its pending items. */
+    /** The change is no longer pending: it lets go of its pending items, and an open one completes. */
     public void discard() {
         pendingItems = null;
+        if (open) {
+            complete();
+        }
     }
 
     public boolean isUndoable() {
-        return !undone && !open && !records.isEmpty();
+        return !undone && !open;
     }
 
     public boolean isRedoable() {

@@ -78,8 +78,8 @@ public class ChangeHistory {
 
     /**
      * Commits the open steps of the changes. A step whose model object no longer holds its
-     * invariants fails the commit, and its steps stay open; a disposed object has nothing left to
-     * check.
+     * invariants fails the commit, and its change leaves the open steps; a disposed object has
+     * nothing left to check.
      */
     public void commit() throws ChangeException {
         for (final Change change : new ArrayList<>(openSteps)) {
@@ -88,6 +88,7 @@ public class ChangeHistory {
                     try {
                         ((ChangeContext) record.getObject()).checkInvariants();
                     } catch (final InvariantFailedException e) {
+                        openSteps.remove(change);
                         throw new ChangeException("Change " + change.getChangeName() + " breaks " + record, e);
                     }
                 }

@@ -98,7 +98,7 @@ public class ChangeRecord implements Recordable {
     }
 
     private void write(final List<Object> values) {
-        final Set<ChangeContext> replaced = held();
+        final List<Set<ChangeContext>> replaced = held();
         try {
             final List<Field> fields = fields();
             for (int i = 0; i < fields.size(); i++) {
@@ -114,37 +114,45 @@ public class ChangeRecord implements Recordable {
             throw new IllegalStateException("Cannot restore " + object, e);
         }
         if (key instanceof PropertyKey && ((PropertyKey) key).getStrength() == ReferenceStrength.STRONG) {
-            final Set<ChangeContext> restored = held();
-            for (final ChangeContext value : replaced) {
-                if (!restored.contains(value)) {
-                    value.setOwner(null, null);
+            final List<Set<ChangeContext>> restored = held();
+            final Set<ChangeContext> kept = Collections.newSetFromMap(new IdentityHashMap<>());
+            restored.forEach(kept::addAll);
+            for (final Set<ChangeContext> fieldValues : replaced) {
+                for (final ChangeContext value : fieldValues) {
+                    if (!kept.contains(value)) {
+                        value.setOwner(null, null);
+                    }
                 }
             }
-            for (final ChangeContext value : restored) {
-                if (!replaced.contains(value)) {
-                    if (object instanceof ChangeContext) {
-                        ((ChangeContext) object).reclaim(key, value);
-                    } else {
-                        value.setOwner(key, object);
+            for (int i = 0; i < restored.size(); i++) {
+                for (final ChangeContext value : restored.get(i)) {
+                    if (!replaced.get(i).contains(value) && value.getParent() != object) {
+                        if (object instanceof ChangeContext) {
+                            ((ChangeContext) object).reclaim(key, value);
+                        } else {
+                            value.setOwner(key, object);
+                        }
                     }
                 }
             }
         }
     }
 
-    /** @return the model objects that the fields hold now, directly or in a collection or map */
-    private Set<ChangeContext> held() {
-        final Set<ChangeContext> held = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** @return for each field, the model objects it holds now, directly or in a collection or map */
+    private List<Set<ChangeContext>> held() {
+        final List<Set<ChangeContext>> held = new ArrayList<>();
         try {
             for (final Field field : fields()) {
                 final Object value = field.get(object);
                 final Collection<?> elements = value instanceof Collection ? (Collection<?>) value
                     : value instanceof Map ? ((Map<?, ?>) value).values() : Collections.singleton(value);
+                final Set<ChangeContext> values = Collections.newSetFromMap(new IdentityHashMap<>());
                 for (final Object element : elements) {
                     if (element instanceof ChangeContext) {
-                        held.add((ChangeContext) element);
+                        values.add((ChangeContext) element);
                     }
                 }
+                held.add(values);
             }
         } catch (final IllegalAccessException e) {
             throw new IllegalStateException("Cannot read " + object, e);

@@ -319,8 +319,8 @@ public abstract class EventContainerBase extends ChangeContext {
         if (!isAccessible()) {
             return false;
         }
-        actionDepth++;
         recordChange(ACTION, this, label);
+        actionDepth++;
         return true;
     }
 

@@ -22,7 +22,7 @@ public class ParameterType extends ParameterDescriptor
     private final PropertyKey sizeKey = new PropertyKey("size");
 
     private final PropertyKey valueProperty = new PropertyKey("value");
-    private final PropertyKey targetProperty = new PropertyKey("target", ReferenceStrength.STRONG);
+    private final PropertyKey targetProperty = new PropertyKey("target");
     private final PropertyKey descriptionProperty = new PropertyKey("description");
     private final PropertyKey enabledProperty = new PropertyKey("enabled");
     private final PropertyKey activeProperty = new PropertyKey("active");

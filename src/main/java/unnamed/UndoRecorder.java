@@ -13,8 +13,11 @@ public class UndoRecorder implements ChangeRecorder {
         this.manager = manager;
     }
 
+    /** Records nothing while the manager's history is disabled. */
     @Override
     public void recordChange(final Object key, final Object object, final Object value) {
-        manager.recordChange(new ChangeRecord(object, key), null, value);
+        if (manager.getHistory().isEnabled()) {
+            manager.recordChange(new ChangeRecord(object, key), null, value);
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.drarovan.ramona.core.ChangeContext;
 public abstract class ValuePoint extends ChangeContext implements IndexedItem {
     /** The key that value changes are recorded under. */
     public static final PropertyKey VALUE = new PropertyKey("value");
+    /** The key that moves of a point in a list are recorded under. */
+    public static final PropertyKey POSITION = new PropertyKey("position");
 
     private double position;
     private double value;
@@ -23,7 +25,11 @@ public abstract class ValuePoint extends ChangeContext implements IndexedItem {
         setPosition(time);
     }
 
+    /** Moves the point; a move of a point in a list is recorded before the position is written. */
     public void setPosition(final double pos) {
+        if (getContainer() != null) {
+            recordChange(POSITION, this, pos);
+        }
         position = pos;
     }
 
@@ -41,10 +47,10 @@ public abstract class ValuePoint extends ChangeContext implements IndexedItem {
         applyValue(value, timeBase);
     }
 
-    /** Stores the value measured in the time base and tells of the change. */
+    /** Records the change, then stores the value measured in the time base. */
     protected void applyValue(final double value, final TimeBase timeBase) {
+        recordChange(VALUE, this, value);
         setValue(value);
-        valueUpdated();
     }
 
     /** Records the point's current value as a change. */

@@ -520,7 +520,7 @@ class EventsAndLanesTest {
         try (ModelProbes.Recorded recorded = new ModelProbes.Recorded().install()) {
             point.setPosition(2);
             point.writeValue(0.75);
-            assertEquals(Arrays.asList("points (2.0,0.25)", "value 0.75"), recorded.changes);
+            assertEquals(Arrays.asList("position 2.0", "points (2.0,0.25)", "value 0.75"), recorded.changes);
         }
         assertEquals(0.75, point.getCurrentValue());
         assertEquals(0, point.getOffset());

@@ -236,4 +236,144 @@ class UndoManagerTest {
         node.dispose();
         assertTrue(x.isDisposed());
     }
+
+    @Test
+    void aRefusedChangeFailsOnlyItsOwnCommit() {
+        undo.beginChange("Too much", "", Collections.EMPTY_SET, null, null, false);
+        parameter.setValue(500);
+        assertFalse(undo.finishChange("Too much", "", Collections.EMPTY_SET, false));
+        undo.completeChange();
+
+        final NoteInputSettings settings = new NoteInputSettings();
+        undo.beginChange("Name input", "", Collections.EMPTY_SET, null, null, false);
+        settings.setName("keys");
+        assertTrue(undo.finishChange("Name input", "", Collections.EMPTY_SET, false));
+        assertTrue(undo.canUndo());
+    }
+
+    @Test
+    void aLongRunningChangeFinishedInOneEventIsAnUndoStep() {
+        undo.beginChange("Drag", "", Collections.EMPTY_SET, null, null, true);
+        parameter.setValue(3);
+        undo.finishChange("Drag", "", Collections.EMPTY_SET, true);
+        undo.completeChange();
+        assertTrue(undo.canUndo());
+
+        change("Set 4", null, () -> parameter.setValue(4));
+        undo.undo();
+        assertEquals(3, parameter.getValue());
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+    }
+
+    @Test
+    void aChangeThatRecordsNothingIsAnUndoStepThatPutsNothingBack() {
+        change("Set 5", null, () -> parameter.setValue(5));
+        change("Set 5 again", null, () -> parameter.setValue(5));
+
+        undo.undo();
+        assertEquals(5, parameter.getValue());
+        undo.undo();
+        assertEquals(0, parameter.getValue());
+    }
+
+    @Test
+    void aPointsValueAndMoveAreRecordedBeforeTheyAreWritten() {
+        final PointList list = new PointList();
+        final EventsAndLanesTest.Point point = new EventsAndLanesTest.Point(4, 0.1);
+        list.insert(point, 0);
+        undo.completeChange();
+        change("Value", null, () -> point.setValue(0.6, null));
+        change("Move", null, () -> point.setPosition(5));
+
+        undo.undo();
+        assertEquals("(4.0,0.6)", point.toString());
+        undo.undo();
+        assertEquals("(4.0,0.1)", point.toString());
+    }
+
+    @Test
+    void undoOfAnActionLeavesNoActionOpen() {
+        final EventsAndLanesTest.Container container = new EventsAndLanesTest.Container();
+        change("Insert", null, () -> container.insertEvent(new EventsAndLanesTest.Note(1, 2), false, false));
+        undo.undo();
+
+        final List<String> ran = new ArrayList<>();
+        container.runDeferred(() -> ran.add("ran"));
+        assertEquals(List.of("ran"), ran);
+    }
+
+    @Test
+    void undoUnderARegistryKeyOwnsTheAttachedPartAgain() {
+        final AbstractParameter18Test.Param18 parameter = new AbstractParameter18Test.Param18();
+        parameter.initialize();
+        final ChangeContext envelope = (ChangeContext) parameter.getEnvelope();
+        final AbstractParameter18Test.Part env2 = new AbstractParameter18Test.Part();
+        change("Lfo", null, () -> parameter.setLfo(env2));
+
+        undo.undo();
+        assertSame(envelope, parameter.getEnvelope());
+        assertSame(parameter, envelope.getParent());
+        assertNull(env2.getParent());
+        parameter.dispose();
+        assertTrue(envelope.isDisposed());
+        assertFalse(env2.isDisposed());
+    }
+
+    @Test
+    void undoOfAPlainTargetLeavesItsOwnersAlone() {
+        final PartEFirstHalfTest.Param21 parameter = new PartEFirstHalfTest.Param21();
+        final ModelProbes.Owned x = new ModelProbes.Owned();
+        final ModelProbes.Owned y = new ModelProbes.Owned();
+        final ModelProbes.Owned t1 = new ModelProbes.Owned();
+        final ModelProbes.Owned t2 = new ModelProbes.Owned();
+        t1.setOwner(null, x);
+        t2.setOwner(null, y);
+        change("Target t1", null, () -> parameter.setTarget(t1));
+        change("Target t2", null, () -> parameter.setTarget(t2));
+
+        undo.undo();
+        assertSame(x, t1.getParent());
+        assertSame(y, t2.getParent());
+        undo.redo();
+        parameter.dispose();
+        assertFalse(t2.isDisposed());
+    }
+
+    @Test
+    void aDisabledHistoryRecordsNothingAndTheValueIsStored() {
+        history.setEnabled(false);
+        parameter.setValue(2);
+        assertEquals(2, parameter.getValue());
+        assertFalse(undo.canUndo());
+
+        history.setEnabled(true);
+        parameter.setValue(3);
+        assertTrue(undo.canUndo());
+    }
+
+    @Test
+    void undoOfASwapOwnsBothPartsAgain() {
+        final ModelProbes.Owned[] ports = new ModelProbes.Owned[6];
+        for (int i = 0; i < ports.length; i++) {
+            ports[i] = new ModelProbes.Owned();
+        }
+        final ObservableValuesAndBindingsTest.Link link = new ObservableValuesAndBindingsTest.Link(ports);
+        final ModelProbes.Owned s = new ModelProbes.Owned();
+        final ModelProbes.Owned t = new ModelProbes.Owned();
+        change("Ports", null, () -> {
+            link.setSource((ReferenceHolder) s);
+            link.setTarget((ReferenceHolder) t);
+        });
+        change("Swap", null, () -> {
+            link.setSource((ReferenceHolder) t);
+            link.setTarget((ReferenceHolder) s);
+        });
+
+        undo.undo();
+        assertSame(s, link.getSource());
+        assertSame(t, link.getTarget());
+        assertSame(link, s.getParent());
+        assertSame(link, t.getParent());
+    }
 }
