@@ -12,7 +12,30 @@ public class RiffReader
 {
    public RiffReader(final InputStream stream)
    {
-      this.stream = stream;
+      // Counts every byte read, also by chunks through getInputStream(); skips read the data, so a
+      // skip past the end fails on any stream.
+      this.stream = new InputStream()
+      {
+         @Override
+         public int read()
+            throws IOException
+         {
+            final int b = stream.read();
+            if (b >= 0)
+               position++;
+            return b;
+         }
+
+         @Override
+         public int read(final byte[] b, final int off, final int len)
+            throws IOException
+         {
+            final int read = stream.read(b, off, len);
+            if (read > 0)
+               position += read;
+            return read;
+         }
+      };
    }
 
    /** Reads the chunk whose header starts at the current position, with all that it holds. */
@@ -90,7 +113,6 @@ public class RiffReader
          else
             throw new EOFException("RIFF data ends early");
       }
-      position += length;
    }
 
    public int readInt()
@@ -142,7 +164,6 @@ public class RiffReader
       final byte[] bytes = stream.readNBytes(length);
       if (bytes.length < length)
          throw new EOFException("RIFF data ends early");
-      position += length;
       return bytes;
    }
 

@@ -2,19 +2,25 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FilterInputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class RiffReaderTest
 {
@@ -124,16 +130,55 @@ class RiffReaderTest
    {
       final byte[] header = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN)
          .put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(Integer.MIN_VALUE).array();
-      // The stream skips the 2 GiB of data without holding it.
-      final InputStream stream = new FilterInputStream(new ByteArrayInputStream(header))
+      // The stream gives the 2 GiB of data without holding it.
+      final InputStream stream = new SequenceInputStream(new ByteArrayInputStream(header), new InputStream()
       {
          @Override
-         public long skip(final long n)
+         public int read()
          {
-            return n;
+            return 0;
+         }
+
+         @Override
+         public int read(final byte[] b, final int off, final int len)
+         {
+            return len;
+         }
+      });
+      assertEquals(1L << 31, new RiffReader(stream).readChunk().getDataSize());
+   }
+
+   @Test
+   void bytesAChunkReadsThroughItsStreamAreCounted() throws IOException
+   {
+      final RiffReader reader = new RiffReader(new ByteArrayInputStream(wav(ByteOrder.LITTLE_ENDIAN, "RIFF")))
+      {
+         @Override
+         public RiffChunk readChunk(final String id, final long size, final long startOffset) throws IOException
+         {
+            if (!id.equals("fmt "))
+               return super.readChunk(id, size, startOffset);
+            return new RiffChunk(this, id, size, startOffset)
+            {
+               final byte[] format = getInputStream().readNBytes((int) size);
+            };
          }
       };
-      assertEquals(1L << 31, new RiffReader(stream).readChunk().getDataSize());
+      final RiffListChunk root = (RiffListChunk) reader.readChunk();
+
+      assertEquals(36, root.getChild("data", RiffChunk.class).getStartOffset());
+      assertEquals("Demo", ((StringChunk) root.getList("INFO").getChild("INAM", StringChunk.class)).getText());
+   }
+
+   @Test
+   void truncatedDataInAFileThrows(@TempDir final Path dir) throws IOException
+   {
+      final byte[] data = java.util.Arrays.copyOf(chunk("data", new byte[100], ByteOrder.LITTLE_ENDIAN), 8 + 10);
+      final Path file = Files.write(dir.resolve("short.wav"), list("RIFF", "WAVE", ByteOrder.LITTLE_ENDIAN, data));
+      try (InputStream in = new BufferedInputStream(new FileInputStream(file.toFile())))
+      {
+         assertThrows(EOFException.class, () -> new RiffReader(in).readChunk());
+      }
    }
 
    @Test
