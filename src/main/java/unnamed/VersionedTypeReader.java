@@ -37,13 +37,14 @@ public abstract class VersionedTypeReader {
     protected abstract void read(ObjectReader reader) throws BadObjectReferenceException,
         IncorrectPropertyElementTypeException, MissingPropertyElementException, PropertyAlreadyExistsException;
 
-    /** Reads the object's fields; a field already read is refused. */
+    /** Reads the object's fields; a field already read is refused */
     protected void readFields(final ObjectReader reader) throws BadObjectReferenceException,
         IncorrectPropertyElementTypeException, MissingPropertyElementException, PropertyAlreadyExistsException {
-        for (final Map.Entry<String, Object> field : reader.readFields().entrySet()) {
+        final Map<String, Object> read = reader.readFields();
+        for (final Map.Entry<String, Object> field : read.entrySet()) {
             if (fields.containsKey(field.getKey()))
                 throw new PropertyAlreadyExistsException("Field " + field.getKey() + " was read already");
-            fields.put(field.getKey(), field.getValue());
         }
+        fields.putAll(read);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.ClipTimelineUpgrader.*;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -121,5 +122,18 @@ class ClipTimelineUpgraderTest {
         reader.read(() -> Map.of("name", "Lead"));
         assertEquals("Lead", reader.getFields().get("name"));
         assertThrows(PropertyAlreadyExistsException.class, () -> reader.read(() -> Map.of("name", "Bass")));
+    }
+
+    @Test
+    void aRefusedReadChangesNothing() throws Exception {
+        final ObjectTypeIds reader = new ObjectTypeIds();
+        reader.read(() -> Map.of("name", "Lead"));
+        final Map<String, Object> gainThenName = new LinkedHashMap<>();
+        gainThenName.put("gain", 0.5);
+        gainThenName.put("name", "Bass");
+        assertThrows(PropertyAlreadyExistsException.class, () -> reader.read(() -> gainThenName));
+
+        reader.read(() -> Map.of("gain", 0.7));
+        assertEquals(Map.of("name", "Lead", "gain", 0.7), reader.getFields());
     }
 }
