@@ -31,6 +31,11 @@ public interface SelectionModel {
         throw new UnsupportedOperationException("no entries: " + this);
     }
 
+    /** Drops the item from the selected entries; the primary and the anchor stay until replaced. */
+    default void remove(final com.drarovan.ramona.core.ModelItem item) {
+        throw new UnsupportedOperationException("no entries: " + this);
+    }
+
     /** @return whether the model selects selectable entries, not headers */
     default boolean isSelectableModel() {
         throw new UnsupportedOperationException("no entries: " + this);

@@ -63,6 +63,11 @@ public final class SelectionModels {
         }
 
         @Override
+        public void remove(final ModelItem item) {
+            changed |= items.remove(item);
+        }
+
+        @Override
         public boolean isSelectableModel() {
             return true;
         }

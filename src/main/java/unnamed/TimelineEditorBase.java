@@ -73,6 +73,8 @@ public abstract class TimelineEditorBase {
         final int index = entries.indexOf(entry);
         if (index >= 0) {
             entries.remove(index);
+            getSelectionModel().remove(entry);
+            getHeaderModel().remove(entry);
             onItemRemoved(entry, index);
         }
     }

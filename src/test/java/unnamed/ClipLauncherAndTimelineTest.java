@@ -946,6 +946,24 @@ class ClipLauncherAndTimelineTest {
         assertEquals(7, focus.state.getZoom());
     }
 
+    @Test
+    void entriesRemovedFromTheEditorLeaveItsSelection() {
+        final TrackNode root = new TrackNode("root", null);
+        final ItemFake a = new ItemFake("A", new TrackNode("t1", root), 0);
+        final ItemFake b = new ItemFake("B", new TrackNode("t2", root), 0);
+        final TimelineFake timeline = new TimelineFake();
+        final Editor editor = new Editor();
+        editor.open((TimelineSelection) timeline.self);
+        final List<List<String>> rows = new ArrayList<>();
+        for (final ItemFake chosen : Arrays.asList(a, b, a, null)) {
+            timeline.selected = chosen == null ? List.of() : List.of(chosen.self);
+            timeline.focused = chosen == null ? null : (Focusable) chosen.self;
+            timeline.listeners.get(0).selectionChanged();
+            rows.add(itemsOf(editor.getSelectedRows()));
+        }
+        assertEquals(List.of(List.of("A"), List.of("B"), List.of("A"), List.of()), rows);
+    }
+
     static final class Zoom extends AbstractTimelineZoom {
         final List<String> hooks = new ArrayList<>();
         SettableParameter parameter;
