@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.StructObject;
  * The state of a send module preset: whether it is enabled, its mode and its amount.
  */
 public class SendModuleState implements StructObject, ModelObject {
-    boolean enabled;
+    boolean enabled = true;
     ModeValue modeValue;
     AmountValue amount;
 

@@ -17,7 +17,7 @@ public class WavetableReferenceNode extends DeviceNode {
     int tableSize;
     String description;
     String name;
-    String playbackErrorMessage;
+    String playbackErrorMessage = "";
     boolean beingPreparedForPlayback;
     LinkedItem item;
     EngineWavetable engineWavetable;

@@ -69,4 +69,11 @@ class WavetableReferenceTest {
         assertEquals(List.of("table_size 64 0"), heard);
         assertEquals(32, node.getTableSize());
     }
+
+    @Test
+    void newStatesStartAtTheirDeclaredDefaults() {
+        assertEquals("", type.getStringValue((BaseObject) node, 11307));
+        final SendModulePreset preset = SendModulePreset.INSTANCE;
+        assertTrue(preset.getBoolValue((SendModuleState) preset.createStateObject(), 13657));
+    }
 }
