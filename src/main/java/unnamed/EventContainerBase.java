@@ -197,6 +197,8 @@ public abstract class EventContainerBase extends ChangeContext {
         final int old = slotOf(event);
         eventList.remove(old);
         eventList.add(slot > old ? slot - 1 : slot, event);
+        invalidateStartTime();
+        invalidateEndTime();
     }
 
     /** Puts the event where its start goes, after the events that start at the same time. */

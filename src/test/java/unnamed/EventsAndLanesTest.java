@@ -399,6 +399,17 @@ class EventsAndLanesTest {
     }
 
     @Test
+    void aGapDropsTheCachedBounds() {
+        final Container container = new Container().with(1, 2, 4, 5);
+        assertEquals(5, container.getEndTime());
+        container.insertTimeGap(3, 6, false, new Sequencer() {
+            public SplitMode getSplitMode() { return null; }
+            public SequencerTimeline getTimeline() { return (start, end) -> { }; }
+        });
+        assertEquals(8, container.getEndTime());
+    }
+
+    @Test
     void deletingRunsInAnActionAndTellsTheListeners() {
         final Container container = new Container().with(0, 1, 2, 3);
         container.setOwner(null, new TrackPart());
