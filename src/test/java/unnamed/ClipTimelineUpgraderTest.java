@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.ClipTimelineUpgrader.*;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,9 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.base.serial.ClassId;
 import com.drarovan.base.serial.file.MissingPropertyElementException;
+import com.drarovan.base.serial.file.ObjectUpgrader;
 import com.drarovan.base.serial.file.PropertyAlreadyExistsException;
 
 class ClipTimelineUpgraderTest {
@@ -78,6 +81,23 @@ class ClipTimelineUpgraderTest {
         assertEquals(TimeConversion.convert(1.0 / 96.0), ((NumberElement) clip.getElement(muteKey)).getValue());
         assertEquals(0.0, ((NumberElement) clip.getElement(soloKey)).getValue());
         assertTrue(clip.getElement(ownedTimelineKey) instanceof ReferenceElement);
+    }
+
+    @Test
+    void aLaterUpgraderPassesOverAnObjectElementWithoutObject() throws Exception {
+        final SerialObject content = new SerialObject(nameType);
+        final SerialObject clip = new SerialObject(clipType);
+        clip.setObject(contentKey, content);
+        upgrader.upgrade(clip, 50);
+
+        final List<SerialObject> walked = new ArrayList<>();
+        new ObjectUpgrader(200, new ClassId[] {nameType, clipType}) {
+            @Override
+            protected void upgradeNode(final SerialObject parent, final SerialObject node) {
+                walked.add(node);
+            }
+        }.upgrade(clip, 150);
+        assertEquals(List.of(content, clip), walked);
     }
 
     @Test

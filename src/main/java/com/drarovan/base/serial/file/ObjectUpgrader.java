@@ -41,7 +41,8 @@ public abstract class ObjectUpgrader {
             throws BadObjectReferenceException, IncorrectPropertyElementTypeException, MissingPropertyElementException {
         for (final PropertyElement element : node.getElements().toArray(new PropertyElement[0])) {
             if (element instanceof ObjectElement) {
-                upgrade(node, ((ObjectElement) element).getObject());
+                if (((ObjectElement) element).getObject() != null)
+                    upgrade(node, ((ObjectElement) element).getObject());
             } else if (element instanceof ObjectListElement) {
                 for (final SerialObject child : ((ObjectListElement) element).getObjects()) {
                     upgrade(node, child);
