@@ -54,9 +54,9 @@ public class AudioEventContent {
         return stretchMap;
     }
 
-    /** Makes the stretch map anew from the source, keeping where the source starts. */
+    /** Makes the markers of the stretch map anew from the source, keeping where the source starts. */
     public void rebuildStretchMap() {
-        stretchMap = StretchMap.forSource(source, stretchMap.getFirstMarker().getPosition());
+        stretchMap.copyFrom(StretchMap.forSource(source, stretchMap.getFirstMarker().getPosition()));
     }
 
     public boolean isReversed() {

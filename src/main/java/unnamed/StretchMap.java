@@ -29,6 +29,12 @@ public final class StretchMap implements TimeMapping {
         return new StretchMap(markers);
     }
 
+    /** Takes the markers of the other map in place of its own. */
+    public void copyFrom(final StretchMap other) {
+        markers.clear();
+        markers.addAll(other.markers);
+    }
+
     public StretchMarker getFirstMarker() {
         return markers.get(0);
     }

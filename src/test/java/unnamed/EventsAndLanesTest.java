@@ -153,6 +153,22 @@ class EventsAndLanesTest {
     }
 
     @Test
+    void switchingToAStretchedModeUsesTheRebuiltStretchMap() {
+        final double[] seconds = {4};
+        final AudioSource growing = new AudioSource() {
+            public String getName() { return "take"; }
+            public double getLength() { return seconds[0]; }
+            public boolean hasOpenLength() { return false; }
+            public double getTempo() { return 120; }
+        };
+        final AudioEvent event = AudioEvent.createFromClip(() -> growing, TimeStretchMode.RAW, 120);
+        seconds[0] = 8;
+        event.setLength(12);
+        event.setWarpMode(TimeStretchMode.STRETCH);
+        assertEquals(12, event.getLengthInBeats());
+    }
+
+    @Test
     void theOffsetsStayWithinTheLength() {
         final AudioEvent event = event(8, 0);
         event.applyEndOffset(6);
