@@ -118,17 +118,17 @@ public abstract class Widget extends Component {
         return getTheme().getColors();
     }
 
-    /** Gives this widget and what it includes the theme. */
+    /** Gives this widget the theme and restyles it and what it includes. */
     public void setTheme(final Theme theme) {
         this.theme = theme;
-        applyTheme(theme);
+        applyTheme(getTheme());
     }
 
-    /** Restyles the widget's children with the theme; a subclass restyles its own parts too. */
+    /** Restyles the widget's children, each with the theme it draws with; a subclass restyles its own parts too. */
     protected void applyTheme(final Theme theme) {
         for (final Object child : getChildren()) {
             if (child instanceof Widget) {
-                ((Widget) child).applyTheme(theme);
+                ((Widget) child).applyTheme(((Widget) child).getTheme());
             }
         }
     }

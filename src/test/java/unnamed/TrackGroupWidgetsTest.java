@@ -383,6 +383,23 @@ class TrackGroupWidgetsTest {
     }
 
     @Test
+    void eachWidgetRestylesWithTheThemeItDrawsWith() {
+        final TrackHeaderWidget header = TrackHeaderWidget.create(arrangedTrack, new DocumentContext() { }, spec);
+        final Theme own = new Theme();
+        final Theme app = new Theme();
+        own.getColors().put("Accent", new ThemeColor() { });
+        app.getColors().put("Accent", new ThemeColor() { });
+        header.setTheme(own);
+        final ContainerWidget row = BoxLayout.row();
+        row.add(header);
+        row.setTheme(app);
+        assertSame(own.getAccentColor(), header.getColorSwatch().getLabelStyle().get("Text Paint"));
+
+        header.setTheme(null);
+        assertSame(app.getAccentColor(), header.getColorSwatch().getLabelStyle().get("Text Paint"));
+    }
+
+    @Test
     void anInsertionPutsTheTracksInBeforeItTellsTheListener() {
         final List<String> steps = new ArrayList<>();
         final TrackHeaderInsertionPoint point = () -> (tracks, at) -> steps.add("insert " + tracks);
