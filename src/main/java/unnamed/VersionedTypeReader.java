@@ -37,7 +37,7 @@ public abstract class VersionedTypeReader {
     protected abstract void read(ObjectReader reader) throws BadObjectReferenceException,
         IncorrectPropertyElementTypeException, MissingPropertyElementException, PropertyAlreadyExistsException;
 
-    /** Reads the object's fields; a field already read is refused */
+    /** Reads the object's fields; a field already read is refused. */
     protected void readFields(final ObjectReader reader) throws BadObjectReferenceException,
         IncorrectPropertyElementTypeException, MissingPropertyElementException, PropertyAlreadyExistsException {
         final Map<String, Object> read = reader.readFields();
