@@ -3,13 +3,17 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.ClipTimelineUpgrader.*;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.base.serial.ClassId;
 import com.drarovan.base.serial.file.MissingPropertyElementException;
+import com.drarovan.base.serial.file.ObjectUpgrader;
 import com.drarovan.base.serial.file.PropertyAlreadyExistsException;
 
 class ClipTimelineUpgraderTest {
@@ -80,6 +84,23 @@ class ClipTimelineUpgraderTest {
     }
 
     @Test
+    void aLaterUpgraderPassesOverAnObjectElementWithoutObject() throws Exception {
+        final SerialObject content = new SerialObject(nameType);
+        final SerialObject clip = new SerialObject(clipType);
+        clip.setObject(contentKey, content);
+        upgrader.upgrade(clip, 50);
+
+        final List<SerialObject> walked = new ArrayList<>();
+        new ObjectUpgrader(200, new ClassId[] {nameType, clipType}) {
+            @Override
+            protected void upgradeNode(final SerialObject parent, final SerialObject node) {
+                walked.add(node);
+            }
+        }.upgrade(clip, 150);
+        assertEquals(List.of(content, clip), walked);
+    }
+
+    @Test
     void clearKindsLoseTheirLaneRangesOnly() throws Exception {
         final SerialObject clip = new SerialObject(clearTypeB);
         final SerialObject primary = lane(), secondary = lane();
@@ -121,5 +142,18 @@ class ClipTimelineUpgraderTest {
         reader.read(() -> Map.of("name", "Lead"));
         assertEquals("Lead", reader.getFields().get("name"));
         assertThrows(PropertyAlreadyExistsException.class, () -> reader.read(() -> Map.of("name", "Bass")));
+    }
+
+    @Test
+    void aRefusedReadChangesNothing() throws Exception {
+        final ObjectTypeIds reader = new ObjectTypeIds();
+        reader.read(() -> Map.of("name", "Lead"));
+        final Map<String, Object> gainThenName = new LinkedHashMap<>();
+        gainThenName.put("gain", 0.5);
+        gainThenName.put("name", "Bass");
+        assertThrows(PropertyAlreadyExistsException.class, () -> reader.read(() -> gainThenName));
+
+        reader.read(() -> Map.of("gain", 0.7));
+        assertEquals(Map.of("name", "Lead", "gain", 0.7), reader.getFields());
     }
 }

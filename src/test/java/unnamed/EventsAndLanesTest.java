@@ -153,6 +153,22 @@ class EventsAndLanesTest {
     }
 
     @Test
+    void switchingToAStretchedModeUsesTheRebuiltStretchMap() {
+        final double[] seconds = {4};
+        final AudioSource growing = new AudioSource() {
+            public String getName() { return "take"; }
+            public double getLength() { return seconds[0]; }
+            public boolean hasOpenLength() { return false; }
+            public double getTempo() { return 120; }
+        };
+        final AudioEvent event = AudioEvent.createFromClip(() -> growing, TimeStretchMode.RAW, 120);
+        seconds[0] = 8;
+        event.setLength(12);
+        event.setWarpMode(TimeStretchMode.STRETCH);
+        assertEquals(12, event.getLengthInBeats());
+    }
+
+    @Test
     void theOffsetsStayWithinTheLength() {
         final AudioEvent event = event(8, 0);
         event.applyEndOffset(6);
@@ -396,6 +412,17 @@ class EventsAndLanesTest {
         });
         assertEquals("[0.0-2.0, 4.0-6.0, 7.0-8.0]", container.times());
         assertEquals(Arrays.asList("4.0-6.0"), gaps);
+    }
+
+    @Test
+    void aGapDropsTheCachedBounds() {
+        final Container container = new Container().with(1, 2, 4, 5);
+        assertEquals(5, container.getEndTime());
+        container.insertTimeGap(3, 6, false, new Sequencer() {
+            public SplitMode getSplitMode() { return null; }
+            public SequencerTimeline getTimeline() { return (start, end) -> { }; }
+        });
+        assertEquals(8, container.getEndTime());
     }
 
     @Test
