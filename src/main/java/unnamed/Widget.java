@@ -124,7 +124,10 @@ public abstract class Widget extends Component {
         applyTheme(getTheme());
     }
 
-    /** Restyles the widget's children, each with the theme it draws with; a subclass restyles its own parts too. */
+    /**
+     * Restyles the widget's children, each with the theme it draws with; a subclass restyles its
+     * own parts too.
+     */
     protected void applyTheme(final Theme theme) {
         for (final Object child : getChildren()) {
             if (child instanceof Widget) {
