@@ -334,6 +334,28 @@ public class FloatPreferences extends Library
      EightySixthPreference.INSTANCE.apply();
      EightySeventhPreference.INSTANCE.apply();
      EightyEighthPreference.INSTANCE.apply();
+     EightyNinthPreference.INSTANCE.apply();
+     NinetiethPreference.INSTANCE.apply();
+     NinetyFirstPreference.INSTANCE.apply();
+     NinetySecondPreference.INSTANCE.apply();
+     NinetyThirdPreference.INSTANCE.apply();
+     NinetyFourthPreference.INSTANCE.apply();
+     NinetyFifthPreference.INSTANCE.apply();
+     NinetySixthPreference.INSTANCE.apply();
+     NinetySeventhPreference.INSTANCE.apply();
+     NinetyEighthPreference.INSTANCE.apply();
+     NinetyNinthPreference.INSTANCE.apply();
+     HundredthPreference.INSTANCE.apply();
+     HundredFirstPreference.INSTANCE.apply();
+     HundredSecondPreference.INSTANCE.apply();
+     HundredThirdPreference.INSTANCE.apply();
+     HundredFourthPreference.INSTANCE.apply();
+     HundredFifthPreference.INSTANCE.apply();
+     HundredSixthPreference.INSTANCE.apply();
+     HundredSeventhPreference.INSTANCE.apply();
+     HundredEighthPreference.INSTANCE.apply();
+     HundredNinthPreference.INSTANCE.apply();
+     HundredTenthPreference.INSTANCE.apply();
      // Starts only after the last apply call, so afterApply in any preference sees every listed
      // preference already applied. The order is the same as in the apply phase.
      FirstPreference.INSTANCE.afterApply();
@@ -424,6 +446,28 @@ public class FloatPreferences extends Library
      EightySixthPreference.INSTANCE.afterApply();
      EightySeventhPreference.INSTANCE.afterApply();
      EightyEighthPreference.INSTANCE.afterApply();
+     EightyNinthPreference.INSTANCE.afterApply();
+     NinetiethPreference.INSTANCE.afterApply();
+     NinetyFirstPreference.INSTANCE.afterApply();
+     NinetySecondPreference.INSTANCE.afterApply();
+     NinetyThirdPreference.INSTANCE.afterApply();
+     NinetyFourthPreference.INSTANCE.afterApply();
+     NinetyFifthPreference.INSTANCE.afterApply();
+     NinetySixthPreference.INSTANCE.afterApply();
+     NinetySeventhPreference.INSTANCE.afterApply();
+     NinetyEighthPreference.INSTANCE.afterApply();
+     NinetyNinthPreference.INSTANCE.afterApply();
+     HundredthPreference.INSTANCE.afterApply();
+     HundredFirstPreference.INSTANCE.afterApply();
+     HundredSecondPreference.INSTANCE.afterApply();
+     HundredThirdPreference.INSTANCE.afterApply();
+     HundredFourthPreference.INSTANCE.afterApply();
+     HundredFifthPreference.INSTANCE.afterApply();
+     HundredSixthPreference.INSTANCE.afterApply();
+     HundredSeventhPreference.INSTANCE.afterApply();
+     HundredEighthPreference.INSTANCE.afterApply();
+     HundredNinthPreference.INSTANCE.afterApply();
+     HundredTenthPreference.INSTANCE.afterApply();
      // Starts only after every afterApply has returned, so init in any preference runs with both
      // earlier phases finished for all listed preferences. Moving an init call above this point
      // breaks that ordering.
@@ -515,5 +559,27 @@ public class FloatPreferences extends Library
      EightySixthPreference.INSTANCE.init();
      EightySeventhPreference.INSTANCE.init();
      EightyEighthPreference.INSTANCE.init();
+     EightyNinthPreference.INSTANCE.init();
+     NinetiethPreference.INSTANCE.init();
+     NinetyFirstPreference.INSTANCE.init();
+     NinetySecondPreference.INSTANCE.init();
+     NinetyThirdPreference.INSTANCE.init();
+     NinetyFourthPreference.INSTANCE.init();
+     NinetyFifthPreference.INSTANCE.init();
+     NinetySixthPreference.INSTANCE.init();
+     NinetySeventhPreference.INSTANCE.init();
+     NinetyEighthPreference.INSTANCE.init();
+     NinetyNinthPreference.INSTANCE.init();
+     HundredthPreference.INSTANCE.init();
+     HundredFirstPreference.INSTANCE.init();
+     HundredSecondPreference.INSTANCE.init();
+     HundredThirdPreference.INSTANCE.init();
+     HundredFourthPreference.INSTANCE.init();
+     HundredFifthPreference.INSTANCE.init();
+     HundredSixthPreference.INSTANCE.init();
+     HundredSeventhPreference.INSTANCE.init();
+     HundredEighthPreference.INSTANCE.init();
+     HundredNinthPreference.INSTANCE.init();
+     HundredTenthPreference.INSTANCE.init();
   }
 }
