@@ -1013,11 +1013,11 @@ public abstract class AbstractParameter17 extends
   }
 
   /**
-   * Returns a new deep copy on every call, not this instance, just like copy and clone.
+   * Returns this instance itself, not a copy, unlike copy and clone.
    */
   @Override
   public ChangeContext changeContext() {
-    return duplicate();
+    return this;
   }
 
   @Override
