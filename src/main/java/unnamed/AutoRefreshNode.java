@@ -50,6 +50,13 @@ public abstract class AutoRefreshNode extends StatefulNode implements RefreshLis
 	}
 
 	@Override
+	protected void afterProjectChange(final Project project) {
+		super.afterProjectChange(project);
+		// refresh
+		refreshState();
+	}
+
+	@Override
 	protected void afterValueChange(final ValueChange val) {
 		super.afterValueChange(val);
 		// refresh

@@ -36,6 +36,10 @@ public abstract class StatefulNode extends ChangeContext {
     protected void beforeProjectChange(final Project project) {
     }
 
+    /** Hook after the project changed; the base has nothing to do. */
+    protected void afterProjectChange(final Project project) {
+    }
+
     /** Hook after a value changed; the base has nothing to do. */
     protected void afterValueChange(final ValueChange change) {
     }
