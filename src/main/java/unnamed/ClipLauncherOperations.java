@@ -576,7 +576,8 @@ public final class ClipLauncherOperations {
                 && (pending.getProject() == project && pending.getClips() == clips && pending.getTrack() == track
                         && pending.getStart() == start && pending.getEnd() == end
                         && pending.getClipSource() == clipSource && pending.getGroup() == group
-                        && pending.getInsertIndex() == groupIndex)) {
+                        && pending.getInsertIndex() == groupIndex
+                        && pending.isMatchTracks() == matchTracks)) {
             ((InsertTracksTimeOp) operation).setSlotIndex(slotIndex);
             return;
         }

@@ -527,6 +527,11 @@ class ClipLauncherAndTimelineTest {
         assertEquals(3, ((InsertClipsOp) insert).getSlotIndex());
         ClipLauncherOperations.insertClipsWithSlot(project.project(), clips, null, source, track.track(), 3, false);
         assertNotSame(insert, project.pending);
+        ClipLauncherOperations.insertTracksTimeSelectionWithSlot(project.project(), clips, track.track(), 0, 4, source,
+                project.root.group(), 0, 1, true);
+        ClipLauncherOperations.insertTracksTimeSelectionWithSlot(project.project(), clips, track.track(), 0, 4, source,
+                project.root.group(), 0, 1, false);
+        assertFalse(((PendingOperation) project.pending).isMatchTracks());
 
         new ClipFake("b", track, 0).in(0);
         final List<ClipSlot> slots = List.of(track.slot(0).slot());
