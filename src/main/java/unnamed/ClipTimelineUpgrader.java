@@ -99,7 +99,9 @@ public class ClipTimelineUpgrader extends ObjectUpgrader {
 					// false becomes 0.0.
 					double unit = TimeConversion.convert(1.0 / 96.0);
 					node.setDouble(muteKey, ((Boolean) mute.getValue()).booleanValue() ? unit : 0.0);
-					node.setDouble(soloKey, ((Boolean) solo.getValue()).booleanValue() ? unit : 0.0);
+					if (solo != null) {
+						node.setDouble(soloKey, ((Boolean) solo.getValue()).booleanValue() ? unit : 0.0);
+					}
 				}
 			} else if (kind.equals(convertTypeA) ||
 					kind.equals(convertTypeB)) {

@@ -84,6 +84,18 @@ class ClipTimelineUpgraderTest {
     }
 
     @Test
+    void aClipWithMuteButNoSoloIsUpgraded() throws Exception {
+        final SerialObject clip = new SerialObject(clipType);
+        clip.setObject(contentKey, new SerialObject(nameType));
+        clip.addElement(new BooleanElement(muteKey, false));
+
+        upgrader.upgradeNode(null, clip);
+
+        assertEquals(0.0, ((NumberElement) clip.getElement(muteKey)).getValue());
+        assertNull(clip.getElement(soloKey));
+    }
+
+    @Test
     void aLaterUpgraderPassesOverAnObjectElementWithoutObject() throws Exception {
         final SerialObject content = new SerialObject(nameType);
         final SerialObject clip = new SerialObject(clipType);
