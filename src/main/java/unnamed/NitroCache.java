@@ -43,7 +43,7 @@ public class NitroCache extends TypeCache {
     }
 
     /**
-     * Each phase runs over all three types before the next starts: register, then resolve, then
+     * Each phase runs over all four types before the next starts: register, then resolve, then
      * finish.
      */
     private void initialize() {
@@ -51,12 +51,15 @@ public class NitroCache extends TypeCache {
         NitroSourceType.INSTANCE.registerProperties();
         NitroCodeType.INSTANCE.registerProperties();
         NitroDeviceType.INSTANCE.registerProperties();
+        NitroResourceType.INSTANCE.registerProperties();
         NitroSourceType.INSTANCE.resolveProperties();
         NitroCodeType.INSTANCE.resolveProperties();
         NitroDeviceType.INSTANCE.resolveProperties();
+        NitroResourceType.INSTANCE.resolveProperties();
         NitroSourceType.INSTANCE.finish();
         NitroCodeType.INSTANCE.finish();
         NitroDeviceType.INSTANCE.finish();
+        NitroResourceType.INSTANCE.finish();
     }
 
     static {

@@ -22,8 +22,7 @@ class NitroCacheTest {
         assertEquals(3, NitroSourceType.INSTANCE.getPassesRun());
         assertEquals(3, NitroCodeType.INSTANCE.getPassesRun());
         assertEquals(3, NitroDeviceType.INSTANCE.getPassesRun());
-        // The resource type is added but takes no phases.
-        assertEquals(0, NitroResourceType.INSTANCE.getPassesRun());
+        assertEquals(3, NitroResourceType.INSTANCE.getPassesRun());
     }
 
     @Test
