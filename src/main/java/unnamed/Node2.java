@@ -15,6 +15,7 @@ public abstract class Node2 extends ChangeContext {
     /** @return the topmost owner of this node, or null when it has no owner */
     public Object getContext() {
         final Object host = getHost();
-        return host instanceof Node2 ? ((Node2) host).getContext() : host;
+        final Object context = host instanceof Node2 ? ((Node2) host).getContext() : null;
+        return context != null ? context : host;
     }
 }

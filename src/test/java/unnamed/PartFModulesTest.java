@@ -147,6 +147,14 @@ class PartFModulesTest {
     }
 
     @Test
+    void aModuleHeldByAnUnownedModuleHasThatModuleAsItsContext() {
+        final Module outer = new Module();
+        final Module inner = new Module();
+        inner.setOwner(null, outer);
+        assertSame(outer, inner.getContext());
+    }
+
+    @Test
     void aModuleRefersToItsPortsWithoutOwningThem() {
         final Module module = new Module();
         final ModulePort first = new ModulePort("first");
