@@ -72,7 +72,7 @@ public class RemoteControlPageChooserView extends PageChooserViewBase
   @Override
   protected void updateColors() {
     final Color selectedColor = (isHighlighting()
-        && highlighted) ? getTheme().getActiveTextColor()
+        ? highlighted : selected) ? getTheme().getActiveTextColor()
             : getTheme().getTextColor();
 
     final Color color
