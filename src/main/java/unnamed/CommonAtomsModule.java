@@ -237,12 +237,11 @@ public class CommonAtomsModule extends AtomModule {
 
     /**
      * Attaches the two dependency modules, then runs the atom lifecycle in three full passes over
-     * CommonAtom001 to CommonAtom142. Each pass finishes for every atom before the next pass
-     * starts. So any atom's init can rely on all 142 atoms having completed preInit, and any
+     * CommonAtom001 to CommonAtom164. Each pass finishes for every atom before the next pass
+     * starts. So any atom's init can rely on all 164 atoms having completed preInit, and any
      * postInit on all of them having completed init. Within a pass, atoms are called in the
-     * numeric order of their class names. Atoms CommonAtom143 to CommonAtom164 are added in the
-     * constructor but get none of these calls from this method. Adding an atom to the constructor
-     * alone therefore does not initialise it. The only caller is register, once per new module,
+     * numeric order of their class names. Adding an atom to the constructor alone does not
+     * initialise it. The only caller is register, once per new module,
      * after the module has been added to its registry.
      */
     private void initDependencies() {
@@ -399,6 +398,28 @@ public class CommonAtomsModule extends AtomModule {
         CommonAtom140.INSTANCE.preInit();
         CommonAtom141.INSTANCE.preInit();
         CommonAtom142.INSTANCE.preInit();
+        CommonAtom143.INSTANCE.preInit();
+        CommonAtom144.INSTANCE.preInit();
+        CommonAtom145.INSTANCE.preInit();
+        CommonAtom146.INSTANCE.preInit();
+        CommonAtom147.INSTANCE.preInit();
+        CommonAtom148.INSTANCE.preInit();
+        CommonAtom149.INSTANCE.preInit();
+        CommonAtom150.INSTANCE.preInit();
+        CommonAtom151.INSTANCE.preInit();
+        CommonAtom152.INSTANCE.preInit();
+        CommonAtom153.INSTANCE.preInit();
+        CommonAtom154.INSTANCE.preInit();
+        CommonAtom155.INSTANCE.preInit();
+        CommonAtom156.INSTANCE.preInit();
+        CommonAtom157.INSTANCE.preInit();
+        CommonAtom158.INSTANCE.preInit();
+        CommonAtom159.INSTANCE.preInit();
+        CommonAtom160.INSTANCE.preInit();
+        CommonAtom161.INSTANCE.preInit();
+        CommonAtom162.INSTANCE.preInit();
+        CommonAtom163.INSTANCE.preInit();
+        CommonAtom164.INSTANCE.preInit();
 
         // Second pass, begun only after the last preInit above has returned. Nothing in this
         // method catches exceptions. If any init call throws, the atoms after it stay
@@ -545,6 +566,28 @@ public class CommonAtomsModule extends AtomModule {
         CommonAtom140.INSTANCE.init();
         CommonAtom141.INSTANCE.init();
         CommonAtom142.INSTANCE.init();
+        CommonAtom143.INSTANCE.init();
+        CommonAtom144.INSTANCE.init();
+        CommonAtom145.INSTANCE.init();
+        CommonAtom146.INSTANCE.init();
+        CommonAtom147.INSTANCE.init();
+        CommonAtom148.INSTANCE.init();
+        CommonAtom149.INSTANCE.init();
+        CommonAtom150.INSTANCE.init();
+        CommonAtom151.INSTANCE.init();
+        CommonAtom152.INSTANCE.init();
+        CommonAtom153.INSTANCE.init();
+        CommonAtom154.INSTANCE.init();
+        CommonAtom155.INSTANCE.init();
+        CommonAtom156.INSTANCE.init();
+        CommonAtom157.INSTANCE.init();
+        CommonAtom158.INSTANCE.init();
+        CommonAtom159.INSTANCE.init();
+        CommonAtom160.INSTANCE.init();
+        CommonAtom161.INSTANCE.init();
+        CommonAtom162.INSTANCE.init();
+        CommonAtom163.INSTANCE.init();
+        CommonAtom164.INSTANCE.init();
 
         // Third pass, begun only after every init above has returned; it ends the lifecycle this
         // method runs.
@@ -690,5 +733,27 @@ public class CommonAtomsModule extends AtomModule {
         CommonAtom140.INSTANCE.postInit();
         CommonAtom141.INSTANCE.postInit();
         CommonAtom142.INSTANCE.postInit();
+        CommonAtom143.INSTANCE.postInit();
+        CommonAtom144.INSTANCE.postInit();
+        CommonAtom145.INSTANCE.postInit();
+        CommonAtom146.INSTANCE.postInit();
+        CommonAtom147.INSTANCE.postInit();
+        CommonAtom148.INSTANCE.postInit();
+        CommonAtom149.INSTANCE.postInit();
+        CommonAtom150.INSTANCE.postInit();
+        CommonAtom151.INSTANCE.postInit();
+        CommonAtom152.INSTANCE.postInit();
+        CommonAtom153.INSTANCE.postInit();
+        CommonAtom154.INSTANCE.postInit();
+        CommonAtom155.INSTANCE.postInit();
+        CommonAtom156.INSTANCE.postInit();
+        CommonAtom157.INSTANCE.postInit();
+        CommonAtom158.INSTANCE.postInit();
+        CommonAtom159.INSTANCE.postInit();
+        CommonAtom160.INSTANCE.postInit();
+        CommonAtom161.INSTANCE.postInit();
+        CommonAtom162.INSTANCE.postInit();
+        CommonAtom163.INSTANCE.postInit();
+        CommonAtom164.INSTANCE.postInit();
     }
 }

@@ -452,6 +452,8 @@ public class FloatLibrary extends Library {
         MetadataEntryOneHundredSeventyThree.INSTANCE.firstPass();
         MetadataEntryOneHundredSeventyFour.INSTANCE.firstPass();
         MetadataEntryOneHundredSeventyFive.INSTANCE.firstPass();
+        MetadataEntryOneHundredSeventySix.INSTANCE.firstPass();
+        MetadataEntryOneHundredSeventySeven.INSTANCE.firstPass();
         // The second pass starts only after every firstPass call above has returned. An exception
         // from any firstPass propagates out of initialize, so no entry gets secondPass or
         // thirdPass in that case.
@@ -629,8 +631,10 @@ public class FloatLibrary extends Library {
         MetadataEntryOneHundredSeventyTwo.INSTANCE.secondPass();
         MetadataEntryOneHundredSeventyThree.INSTANCE.secondPass();
         MetadataEntryOneHundredSeventyFour.INSTANCE.secondPass();
-        // This is the last secondPass call. Nothing in the third pass starts before it returns.
         MetadataEntryOneHundredSeventyFive.INSTANCE.secondPass();
+        MetadataEntryOneHundredSeventySix.INSTANCE.secondPass();
+        // This is the last secondPass call. Nothing in the third pass starts before it returns.
+        MetadataEntryOneHundredSeventySeven.INSTANCE.secondPass();
         // The third pass is the last step of initialization. It begins only when every secondPass
         // has returned, and when it finishes, register returns to its caller. As in the earlier
         // passes, entries run in the listed order. An entry that depends on what another entry did
@@ -809,8 +813,10 @@ public class FloatLibrary extends Library {
         MetadataEntryOneHundredSeventyTwo.INSTANCE.thirdPass();
         MetadataEntryOneHundredSeventyThree.INSTANCE.thirdPass();
         MetadataEntryOneHundredSeventyFour.INSTANCE.thirdPass();
+        MetadataEntryOneHundredSeventyFive.INSTANCE.thirdPass();
+        MetadataEntryOneHundredSeventySix.INSTANCE.thirdPass();
         // This is the final call of initialize. Once it returns, the library has finished all
         // three passes.
-        MetadataEntryOneHundredSeventyFive.INSTANCE.thirdPass();
+        MetadataEntryOneHundredSeventySeven.INSTANCE.thirdPass();
     }
 }
