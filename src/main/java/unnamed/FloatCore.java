@@ -111,7 +111,7 @@ import com.drarovan.flt.document.core.master.device.zlj;
 
 /**
  * FloatCore sets up the "float_core" module. The constructor installs the module's elements in a
- * fixed order. initialize then runs the first 910 of them through three passes: iGO, then f2, then
+ * fixed order. initialize then runs all of them through three passes: iGO, then f2, then
  * Utm. The constructor is private, so code outside this class can get a FloatCore only through
  * install(cqK). An element has the same position in the constructor list and in each of the three
  * passes. Keep that alignment when adding, removing or moving an entry.
@@ -194,8 +194,8 @@ public class FloatCore extends Module {
         // below run.
         if ( instance == null ) instance = this;
 
-        // This list has 1030 entries. The first 910, ending at EWV.nBP, are repeated one for one
-        // and in the same order by each of the three passes in initialize.
+        // This list has 1030 entries. They are repeated one for one and in the same order by each
+        // of the three passes in initialize.
         install( A3A.XXa );
         install( UwK.gTb );
         install( TRD.rVK );
@@ -1108,10 +1108,7 @@ public class FloatCore extends Module {
         install( mzk.LTQ );
         install( Frm.iGO );
         install( Lqb.rVK );
-        // Last entry that the passes in initialize also visit.
         install( EWV.nBP );
-        // From here to the end of the constructor, the 120 entries from fUR.iGO through dVS.iGO
-        // are installed, but initialize makes no iGO, f2 or Utm call on them.
         install( fUR.iGO );
         install( Jad.iGO );
         install( pre.iGO );
@@ -1236,7 +1233,7 @@ public class FloatCore extends Module {
 
     /**
      * Runs once per constructed module and is called only from install. It makes three full passes
-     * over the same 910 elements. Every element gets iGO before any gets f2, and every element
+     * over the same 1030 elements. Every element gets iGO before any gets f2, and every element
      * gets f2 before any gets Utm. A step in one pass can therefore rely on the previous pass
      * having finished for all elements. Keep the three lists in the same order.
      */
@@ -2158,11 +2155,130 @@ public class FloatCore extends Module {
         mzk.LTQ.iGO();
         Frm.iGO.iGO();
         Lqb.rVK.iGO();
-        // Last element of pass 1. It matches the constructor's EWV.nBP entry, not the
-        // constructor's final entry.
         EWV.nBP.iGO();
+        fUR.iGO.iGO();
+        Jad.iGO.iGO();
+        pre.iGO.iGO();
+        nSE.iGO.iGO();
+        BKl.iGO.iGO();
+        Uhe.iGO.iGO();
+        KHO.iGO.iGO();
+        Lgx.iGO.iGO();
+        LjH.iGO.iGO();
+        bob.iGO.iGO();
+        Nts.iGO.iGO();
+        HtI.iGO.iGO();
+        ArA.iGO.iGO();
+        v3b.iGO.iGO();
+        GaT.iGO.iGO();
+        QqD.iGO.iGO();
+        Rwp.iGO.iGO();
+        zWl.iGO.iGO();
+        ZcP.iGO.iGO();
+        YxQ.iGO.iGO();
+        eXQ.iGO.iGO();
+        WgD.iGO.iGO();
+        nqY.iGO.iGO();
+        HVa.iGO.iGO();
+        SJ.iGO.iGO();
+        iSA.iGO.iGO();
+        RUN.iGO.iGO();
+        fQZ.iGO.iGO();
+        zlj.iGO.iGO();
+        uMp.iGO.iGO();
+        Ap.iGO.iGO();
+        mKP.iGO.iGO();
+        PBi.iGO.iGO();
+        nv3.iGO.iGO();
+        XCA.iGO.iGO();
+        gjh.iGO.iGO();
+        Tme.iGO.iGO();
+        b3D.iGO.iGO();
+        wFG.iGO.iGO();
+        Lzi.iGO.iGO();
+        Ai.iGO.iGO();
+        FrI.iGO.iGO();
+        qLK.iGO.iGO();
+        Iil.iGO.iGO();
+        cKL.iGO.iGO();
+        ukA.iGO.iGO();
+        qCi.iGO.iGO();
+        J2r.iGO.iGO();
+        wXK.iGO.iGO();
+        ECp.iGO.iGO();
+        Vnu.iGO.iGO();
+        NLY.iGO.iGO();
+        icp.iGO.iGO();
+        RMN.iGO.iGO();
+        G2E.iGO.iGO();
+        TwS.iGO.iGO();
+        Sis.iGO.iGO();
+        cCp.iGO.iGO();
+        ZzD.iGO.iGO();
+        ONJ.iGO.iGO();
+        Vxc.iGO.iGO();
+        V3A.iGO.iGO();
+        lPF.iGO.iGO();
+        MeH.iGO.iGO();
+        NCG.iGO.iGO();
+        bia.iGO.iGO();
+        NFH.iGO.iGO();
+        mRB.iGO.iGO();
+        gaE.iGO.iGO();
+        Ndu.iGO.iGO();
+        lJj.iGO.iGO();
+        drO.iGO.iGO();
+        FPJ.iGO.iGO();
+        xOU.iGO.iGO();
+        KNM.iGO.iGO();
+        khP.iGO.iGO();
+        Uf.iGO.iGO();
+        uTD.iGO.iGO();
+        hGl.iGO.iGO();
+        bsj.iGO.iGO();
+        OKJ.iGO.iGO();
+        mEz.iGO.iGO();
+        tLB.iGO.iGO();
+        ooQ.iGO.iGO();
+        caH.iGO.iGO();
+        DoM.iGO.iGO();
+        BhU.iGO.iGO();
+        pra.iGO.iGO();
+        lPN.iGO.iGO();
+        fiS.iGO.iGO();
+        B2z.iGO.iGO();
+        i1K.iGO.iGO();
+        kzO.iGO.iGO();
+        Mc.iGO.iGO();
+        Fd3.iGO.iGO();
+        UWc.iGO.iGO();
+        OoF.iGO.iGO();
+        OFI.iGO.iGO();
+        oUn.iGO.iGO();
+        EGb.iGO.iGO();
+        iNB.iGO.iGO();
+        yJw.iGO.iGO();
+        Rqt.iGO.iGO();
+        Wqt.iGO.iGO();
+        KmK.iGO.iGO();
+        Lzp.iGO.iGO();
+        kXm.iGO.iGO();
+        Bpn.iGO.iGO();
+        kSr.iGO.iGO();
+        M3w.iGO.iGO();
+        gSd.iGO.iGO();
+        lEV.iGO.iGO();
+        Lar.iGO.iGO();
+        Gv.iGO.iGO();
+        PVX.iGO.iGO();
+        my1.iGO.iGO();
+        oED.iGO.iGO();
+        bph.iGO.iGO();
+        Sty.iGO.iGO();
+        // Last element of pass 1. It matches the constructor's final entry.
+        dVS.iGO.iGO();
 
-        // Pass 2 calls f2 on each element. It starts only after pass 1 has returned for all 910
+        // Pass 2 calls f2 on each element. It starts only after pass 1 has returned for all 1030
         // elements.
         A3A.XXa.f2();
         UwK.gTb.f2();
@@ -3075,6 +3191,126 @@ public class FloatCore extends Module {
         Frm.iGO.f2();
         Lqb.rVK.f2();
         EWV.nBP.f2();
+        fUR.iGO.f2();
+        Jad.iGO.f2();
+        pre.iGO.f2();
+        nSE.iGO.f2();
+        BKl.iGO.f2();
+        Uhe.iGO.f2();
+        KHO.iGO.f2();
+        Lgx.iGO.f2();
+        LjH.iGO.f2();
+        bob.iGO.f2();
+        Nts.iGO.f2();
+        HtI.iGO.f2();
+        ArA.iGO.f2();
+        v3b.iGO.f2();
+        GaT.iGO.f2();
+        QqD.iGO.f2();
+        Rwp.iGO.f2();
+        zWl.iGO.f2();
+        ZcP.iGO.f2();
+        YxQ.iGO.f2();
+        eXQ.iGO.f2();
+        WgD.iGO.f2();
+        nqY.iGO.f2();
+        HVa.iGO.f2();
+        SJ.iGO.f2();
+        iSA.iGO.f2();
+        RUN.iGO.f2();
+        fQZ.iGO.f2();
+        zlj.iGO.f2();
+        uMp.iGO.f2();
+        Ap.iGO.f2();
+        mKP.iGO.f2();
+        PBi.iGO.f2();
+        nv3.iGO.f2();
+        XCA.iGO.f2();
+        gjh.iGO.f2();
+        Tme.iGO.f2();
+        b3D.iGO.f2();
+        wFG.iGO.f2();
+        Lzi.iGO.f2();
+        Ai.iGO.f2();
+        FrI.iGO.f2();
+        qLK.iGO.f2();
+        Iil.iGO.f2();
+        cKL.iGO.f2();
+        ukA.iGO.f2();
+        qCi.iGO.f2();
+        J2r.iGO.f2();
+        wXK.iGO.f2();
+        ECp.iGO.f2();
+        Vnu.iGO.f2();
+        NLY.iGO.f2();
+        icp.iGO.f2();
+        RMN.iGO.f2();
+        G2E.iGO.f2();
+        TwS.iGO.f2();
+        Sis.iGO.f2();
+        cCp.iGO.f2();
+        ZzD.iGO.f2();
+        ONJ.iGO.f2();
+        Vxc.iGO.f2();
+        V3A.iGO.f2();
+        lPF.iGO.f2();
+        MeH.iGO.f2();
+        NCG.iGO.f2();
+        bia.iGO.f2();
+        NFH.iGO.f2();
+        mRB.iGO.f2();
+        gaE.iGO.f2();
+        Ndu.iGO.f2();
+        lJj.iGO.f2();
+        drO.iGO.f2();
+        FPJ.iGO.f2();
+        xOU.iGO.f2();
+        KNM.iGO.f2();
+        khP.iGO.f2();
+        Uf.iGO.f2();
+        uTD.iGO.f2();
+        hGl.iGO.f2();
+        bsj.iGO.f2();
+        OKJ.iGO.f2();
+        mEz.iGO.f2();
+        tLB.iGO.f2();
+        ooQ.iGO.f2();
+        caH.iGO.f2();
+        DoM.iGO.f2();
+        BhU.iGO.f2();
+        pra.iGO.f2();
+        lPN.iGO.f2();
+        fiS.iGO.f2();
+        B2z.iGO.f2();
+        i1K.iGO.f2();
+        kzO.iGO.f2();
+        Mc.iGO.f2();
+        Fd3.iGO.f2();
+        UWc.iGO.f2();
+        OoF.iGO.f2();
+        OFI.iGO.f2();
+        oUn.iGO.f2();
+        EGb.iGO.f2();
+        iNB.iGO.f2();
+        yJw.iGO.f2();
+        Rqt.iGO.f2();
+        Wqt.iGO.f2();
+        KmK.iGO.f2();
+        Lzp.iGO.f2();
+        kXm.iGO.f2();
+        Bpn.iGO.f2();
+        kSr.iGO.f2();
+        M3w.iGO.f2();
+        gSd.iGO.f2();
+        lEV.iGO.f2();
+        Lar.iGO.f2();
+        Gv.iGO.f2();
+        PVX.iGO.f2();
+        my1.iGO.f2();
+        oED.iGO.f2();
+        bph.iGO.f2();
+        Sty.iGO.f2();
+        dVS.iGO.f2();
 
         // Pass 3 calls Utm on each element. It starts only after pass 2 has completed for all of
         // them.
@@ -3988,8 +4224,127 @@ public class FloatCore extends Module {
         mzk.LTQ.Utm();
         Frm.iGO.Utm();
         Lqb.rVK.Utm();
-        // End of the last pass. The elements installed after EWV.nBP in the constructor are not
-        // visited in any of the three passes.
         EWV.nBP.Utm();
+        fUR.iGO.Utm();
+        Jad.iGO.Utm();
+        pre.iGO.Utm();
+        nSE.iGO.Utm();
+        BKl.iGO.Utm();
+        Uhe.iGO.Utm();
+        KHO.iGO.Utm();
+        Lgx.iGO.Utm();
+        LjH.iGO.Utm();
+        bob.iGO.Utm();
+        Nts.iGO.Utm();
+        HtI.iGO.Utm();
+        ArA.iGO.Utm();
+        v3b.iGO.Utm();
+        GaT.iGO.Utm();
+        QqD.iGO.Utm();
+        Rwp.iGO.Utm();
+        zWl.iGO.Utm();
+        ZcP.iGO.Utm();
+        YxQ.iGO.Utm();
+        eXQ.iGO.Utm();
+        WgD.iGO.Utm();
+        nqY.iGO.Utm();
+        HVa.iGO.Utm();
+        SJ.iGO.Utm();
+        iSA.iGO.Utm();
+        RUN.iGO.Utm();
+        fQZ.iGO.Utm();
+        zlj.iGO.Utm();
+        uMp.iGO.Utm();
+        Ap.iGO.Utm();
+        mKP.iGO.Utm();
+        PBi.iGO.Utm();
+        nv3.iGO.Utm();
+        XCA.iGO.Utm();
+        gjh.iGO.Utm();
+        Tme.iGO.Utm();
+        b3D.iGO.Utm();
+        wFG.iGO.Utm();
+        Lzi.iGO.Utm();
+        Ai.iGO.Utm();
+        FrI.iGO.Utm();
+        qLK.iGO.Utm();
+        Iil.iGO.Utm();
+        cKL.iGO.Utm();
+        ukA.iGO.Utm();
+        qCi.iGO.Utm();
+        J2r.iGO.Utm();
+        wXK.iGO.Utm();
+        ECp.iGO.Utm();
+        Vnu.iGO.Utm();
+        NLY.iGO.Utm();
+        icp.iGO.Utm();
+        RMN.iGO.Utm();
+        G2E.iGO.Utm();
+        TwS.iGO.Utm();
+        Sis.iGO.Utm();
+        cCp.iGO.Utm();
+        ZzD.iGO.Utm();
+        ONJ.iGO.Utm();
+        Vxc.iGO.Utm();
+        V3A.iGO.Utm();
+        lPF.iGO.Utm();
+        MeH.iGO.Utm();
+        NCG.iGO.Utm();
+        bia.iGO.Utm();
+        NFH.iGO.Utm();
+        mRB.iGO.Utm();
+        gaE.iGO.Utm();
+        Ndu.iGO.Utm();
+        lJj.iGO.Utm();
+        drO.iGO.Utm();
+        FPJ.iGO.Utm();
+        xOU.iGO.Utm();
+        KNM.iGO.Utm();
+        khP.iGO.Utm();
+        Uf.iGO.Utm();
+        uTD.iGO.Utm();
+        hGl.iGO.Utm();
+        bsj.iGO.Utm();
+        OKJ.iGO.Utm();
+        mEz.iGO.Utm();
+        tLB.iGO.Utm();
+        ooQ.iGO.Utm();
+        caH.iGO.Utm();
+        DoM.iGO.Utm();
+        BhU.iGO.Utm();
+        pra.iGO.Utm();
+        lPN.iGO.Utm();
+        fiS.iGO.Utm();
+        B2z.iGO.Utm();
+        i1K.iGO.Utm();
+        kzO.iGO.Utm();
+        Mc.iGO.Utm();
+        Fd3.iGO.Utm();
+        UWc.iGO.Utm();
+        OoF.iGO.Utm();
+        OFI.iGO.Utm();
+        oUn.iGO.Utm();
+        EGb.iGO.Utm();
+        iNB.iGO.Utm();
+        yJw.iGO.Utm();
+        Rqt.iGO.Utm();
+        Wqt.iGO.Utm();
+        KmK.iGO.Utm();
+        Lzp.iGO.Utm();
+        kXm.iGO.Utm();
+        Bpn.iGO.Utm();
+        kSr.iGO.Utm();
+        M3w.iGO.Utm();
+        gSd.iGO.Utm();
+        lEV.iGO.Utm();
+        Lar.iGO.Utm();
+        Gv.iGO.Utm();
+        PVX.iGO.Utm();
+        my1.iGO.Utm();
+        oED.iGO.Utm();
+        bph.iGO.Utm();
+        Sty.iGO.Utm();
+        // End of the last pass.
+        dVS.iGO.Utm();
     }
 }

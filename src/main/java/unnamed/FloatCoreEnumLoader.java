@@ -2063,10 +2063,130 @@ public class FloatCoreEnumLoader extends RegistryModule {
         com.drarovan.flt.document.core.master.device.GzV.Opb.DAF();
         dhf.DAF.DAF();
         Hd2.OFa.DAF();
+        bjM.zod.DAF();
+        qye.DAF.DAF();
+        lIb.DAF.DAF();
+        Hym.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.NfT.DAF.DAF();
+        fn3.DAF.DAF();
+        IOs.DAF.DAF();
+        cif.DAF.DAF();
+        xq3.DAF.DAF();
+        b12.DAF.DAF();
+        KAy.DAF.DAF();
+        Rlf.DAF.DAF();
+        Dah.DAF.DAF();
+        eV.DAF.DAF();
+        nfU.DAF.DAF();
+        eXh.DAF.DAF();
+        xE.DAF.DAF();
+        Uyv.DAF.DAF();
+        FoV.DAF.DAF();
+        bT.DAF.DAF();
+        XlO.DAF.DAF();
+        rsj.DAF.DAF();
+        mJZ.DAF.DAF();
+        jv.DAF.DAF();
+        Ywj.DAF.DAF();
+        y2C.DAF.DAF();
+        UWE.DAF.DAF();
+        lFj.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.PDE.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.TKG.DAF.DAF();
+        lmo.DAF.DAF();
+        IOZ.DAF.DAF();
+        cDN.DAF.DAF();
+        UAN.DAF.DAF();
+        kBj.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.wtW.DAF.DAF();
+        eqP.DAF.DAF();
+        OWr.DAF.DAF();
+        hdt.DAF.DAF();
+        hVe.DAF.DAF();
+        Tkc.DAF.DAF();
+        FsA.DAF.DAF();
+        sxl.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.dSt.DAF.DAF();
+        vEF.DAF.DAF();
+        QAE.DAF.DAF();
+        xFn.DAF.DAF();
+        xY.DAF.DAF();
+        zsC.DAF.DAF();
+        pFT.DAF.DAF();
+        JEJ.DAF.DAF();
+        RhC.DAF.DAF();
+        Ezu.DAF.DAF();
+        xuR.DAF.DAF();
+        M3N.DAF.DAF();
+        LmO.DAF.DAF();
+        GzM.DAF.DAF();
+        D3L.DAF.DAF();
+        vGp.DAF.DAF();
+        iPR.DAF.DAF();
+        aWP.DAF.DAF();
+        QpK.DAF.DAF();
+        mfk.DAF.DAF();
+        XOS.DAF.DAF();
+        GJX.DAF.DAF();
+        QUf.DAF.DAF();
+        qYy.DAF.DAF();
+        EcW.DAF.DAF();
+        Ig.DAF.DAF();
+        ZiV.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.WGI.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.LTm.DAF.DAF();
+        yi1.DAF.DAF();
+        Qlx.DAF.DAF();
+        itC.DAF.DAF();
+        FoY.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.jjW.DAF.DAF();
+        yyN.DAF.DAF();
+        igt.DAF.DAF();
+        FOD.DAF.DAF();
+        CSm.DAF.DAF();
+        tVI.DAF.DAF();
+        xJZ.DAF.DAF();
+        IMA.DAF.DAF();
+        q1Z.DAF.DAF();
+        CN1.DAF.DAF();
+        SEv.DAF.DAF();
+        zkm.DAF.DAF();
+        HhJ.DAF.DAF();
+        wly.DAF.DAF();
+        Ba2.DAF.DAF();
+        hXi.DAF.DAF();
+        xuZ.DAF.DAF();
+        WEQ.DAF.DAF();
+        WEn.DAF.DAF();
+        EOW.DAF.DAF();
+        qbT.DAF.DAF();
+        lyZ.DAF.DAF();
+        Td.DAF.DAF();
+        FeX.DAF.DAF();
+        aGc.DAF.DAF();
+        OBP.DAF.DAF();
+        lE.DAF.DAF();
+        FFZ.DAF.DAF();
+        fzj.DAF.DAF();
+        jDg.DAF.DAF();
+        gWg.DAF.DAF();
+        Rrk.DAF.DAF();
+        G2Y.DAF.DAF();
+        Hb3.DAF.DAF();
+        hqy.DAF.DAF();
+        Qfw.DAF.DAF();
+        wZx.DAF.DAF();
+        n2c.DAF.DAF();
+        com.drarovan.flt.document.core.master.device.RKF.DAF.DAF();
+        yvj.DAF.DAF();
+        ZYU.DAF.DAF();
+        dID.DAF.DAF();
+        tpS.DAF.DAF();
+        Ahz.DAF.DAF();
         // Last entry of pass one. The lYE and s3d passes list the same receivers in the same order
         // as this one. A receiver added here needs matching lines at the same position in both
         // later passes. A receiver left out of a pass gets no call of that kind from this method.
-        bjM.zod.DAF();
+        com.drarovan.flt.document.core.master.device.of.DAF.DAF();
 
         // Pass two calls lYE on every receiver. It starts only after every DAF call above has
         // returned, and walks the same receivers in the same order as pass one.
@@ -3890,6 +4010,246 @@ public class FloatCoreEnumLoader extends RegistryModule {
 
         bjM.zod.lYE();
 
+        qye.DAF.lYE();
+
+        lIb.DAF.lYE();
+
+        Hym.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.NfT.DAF.lYE();
+
+        fn3.DAF.lYE();
+
+        IOs.DAF.lYE();
+
+        cif.DAF.lYE();
+
+        xq3.DAF.lYE();
+
+        b12.DAF.lYE();
+
+        KAy.DAF.lYE();
+
+        Rlf.DAF.lYE();
+
+        Dah.DAF.lYE();
+
+        eV.DAF.lYE();
+
+        nfU.DAF.lYE();
+
+        eXh.DAF.lYE();
+
+        xE.DAF.lYE();
+
+        Uyv.DAF.lYE();
+
+        FoV.DAF.lYE();
+
+        bT.DAF.lYE();
+
+        XlO.DAF.lYE();
+
+        rsj.DAF.lYE();
+
+        mJZ.DAF.lYE();
+
+        jv.DAF.lYE();
+
+        Ywj.DAF.lYE();
+
+        y2C.DAF.lYE();
+
+        UWE.DAF.lYE();
+
+        lFj.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.PDE.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.TKG.DAF.lYE();
+
+        lmo.DAF.lYE();
+
+        IOZ.DAF.lYE();
+
+        cDN.DAF.lYE();
+
+        UAN.DAF.lYE();
+
+        kBj.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.wtW.DAF.lYE();
+
+        eqP.DAF.lYE();
+
+        OWr.DAF.lYE();
+
+        hdt.DAF.lYE();
+
+        hVe.DAF.lYE();
+
+        Tkc.DAF.lYE();
+
+        FsA.DAF.lYE();
+
+        sxl.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.dSt.DAF.lYE();
+
+        vEF.DAF.lYE();
+
+        QAE.DAF.lYE();
+
+        xFn.DAF.lYE();
+
+        xY.DAF.lYE();
+
+        zsC.DAF.lYE();
+
+        pFT.DAF.lYE();
+
+        JEJ.DAF.lYE();
+
+        RhC.DAF.lYE();
+
+        Ezu.DAF.lYE();
+
+        xuR.DAF.lYE();
+
+        M3N.DAF.lYE();
+
+        LmO.DAF.lYE();
+
+        GzM.DAF.lYE();
+
+        D3L.DAF.lYE();
+
+        vGp.DAF.lYE();
+
+        iPR.DAF.lYE();
+
+        aWP.DAF.lYE();
+
+        QpK.DAF.lYE();
+
+        mfk.DAF.lYE();
+
+        XOS.DAF.lYE();
+
+        GJX.DAF.lYE();
+
+        QUf.DAF.lYE();
+
+        qYy.DAF.lYE();
+
+        EcW.DAF.lYE();
+
+        Ig.DAF.lYE();
+
+        ZiV.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.WGI.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.LTm.DAF.lYE();
+
+        yi1.DAF.lYE();
+
+        Qlx.DAF.lYE();
+
+        itC.DAF.lYE();
+
+        FoY.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.jjW.DAF.lYE();
+
+        yyN.DAF.lYE();
+
+        igt.DAF.lYE();
+
+        FOD.DAF.lYE();
+
+        CSm.DAF.lYE();
+
+        tVI.DAF.lYE();
+
+        xJZ.DAF.lYE();
+
+        IMA.DAF.lYE();
+
+        q1Z.DAF.lYE();
+
+        CN1.DAF.lYE();
+
+        SEv.DAF.lYE();
+
+        zkm.DAF.lYE();
+
+        HhJ.DAF.lYE();
+
+        wly.DAF.lYE();
+
+        Ba2.DAF.lYE();
+
+        hXi.DAF.lYE();
+
+        xuZ.DAF.lYE();
+
+        WEQ.DAF.lYE();
+
+        WEn.DAF.lYE();
+
+        EOW.DAF.lYE();
+
+        qbT.DAF.lYE();
+
+        lyZ.DAF.lYE();
+
+        Td.DAF.lYE();
+
+        FeX.DAF.lYE();
+
+        aGc.DAF.lYE();
+
+        OBP.DAF.lYE();
+
+        lE.DAF.lYE();
+
+        FFZ.DAF.lYE();
+
+        fzj.DAF.lYE();
+
+        jDg.DAF.lYE();
+
+        gWg.DAF.lYE();
+
+        Rrk.DAF.lYE();
+
+        G2Y.DAF.lYE();
+
+        Hb3.DAF.lYE();
+
+        hqy.DAF.lYE();
+
+        Qfw.DAF.lYE();
+
+        wZx.DAF.lYE();
+
+        n2c.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.RKF.DAF.lYE();
+
+        yvj.DAF.lYE();
+
+        ZYU.DAF.lYE();
+
+        dID.DAF.lYE();
+
+        tpS.DAF.lYE();
+
+        Ahz.DAF.lYE();
+
+        com.drarovan.flt.document.core.master.device.of.DAF.lYE();
+
         // Pass three calls s3d on every receiver. It starts only after every lYE call has
         // returned, so each s3d call runs with every listed receiver already past both earlier
         // steps. The receivers and their order match the two passes above.
@@ -4802,8 +5162,128 @@ public class FloatCoreEnumLoader extends RegistryModule {
         com.drarovan.flt.document.core.master.device.GzV.Opb.s3d();
         dhf.DAF.s3d();
         Hd2.OFa.s3d();
+        bjM.zod.s3d();
+        qye.DAF.s3d();
+        lIb.DAF.s3d();
+        Hym.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.NfT.DAF.s3d();
+        fn3.DAF.s3d();
+        IOs.DAF.s3d();
+        cif.DAF.s3d();
+        xq3.DAF.s3d();
+        b12.DAF.s3d();
+        KAy.DAF.s3d();
+        Rlf.DAF.s3d();
+        Dah.DAF.s3d();
+        eV.DAF.s3d();
+        nfU.DAF.s3d();
+        eXh.DAF.s3d();
+        xE.DAF.s3d();
+        Uyv.DAF.s3d();
+        FoV.DAF.s3d();
+        bT.DAF.s3d();
+        XlO.DAF.s3d();
+        rsj.DAF.s3d();
+        mJZ.DAF.s3d();
+        jv.DAF.s3d();
+        Ywj.DAF.s3d();
+        y2C.DAF.s3d();
+        UWE.DAF.s3d();
+        lFj.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.PDE.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.TKG.DAF.s3d();
+        lmo.DAF.s3d();
+        IOZ.DAF.s3d();
+        cDN.DAF.s3d();
+        UAN.DAF.s3d();
+        kBj.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.wtW.DAF.s3d();
+        eqP.DAF.s3d();
+        OWr.DAF.s3d();
+        hdt.DAF.s3d();
+        hVe.DAF.s3d();
+        Tkc.DAF.s3d();
+        FsA.DAF.s3d();
+        sxl.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.dSt.DAF.s3d();
+        vEF.DAF.s3d();
+        QAE.DAF.s3d();
+        xFn.DAF.s3d();
+        xY.DAF.s3d();
+        zsC.DAF.s3d();
+        pFT.DAF.s3d();
+        JEJ.DAF.s3d();
+        RhC.DAF.s3d();
+        Ezu.DAF.s3d();
+        xuR.DAF.s3d();
+        M3N.DAF.s3d();
+        LmO.DAF.s3d();
+        GzM.DAF.s3d();
+        D3L.DAF.s3d();
+        vGp.DAF.s3d();
+        iPR.DAF.s3d();
+        aWP.DAF.s3d();
+        QpK.DAF.s3d();
+        mfk.DAF.s3d();
+        XOS.DAF.s3d();
+        GJX.DAF.s3d();
+        QUf.DAF.s3d();
+        qYy.DAF.s3d();
+        EcW.DAF.s3d();
+        Ig.DAF.s3d();
+        ZiV.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.WGI.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.LTm.DAF.s3d();
+        yi1.DAF.s3d();
+        Qlx.DAF.s3d();
+        itC.DAF.s3d();
+        FoY.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.jjW.DAF.s3d();
+        yyN.DAF.s3d();
+        igt.DAF.s3d();
+        FOD.DAF.s3d();
+        CSm.DAF.s3d();
+        tVI.DAF.s3d();
+        xJZ.DAF.s3d();
+        IMA.DAF.s3d();
+        q1Z.DAF.s3d();
+        CN1.DAF.s3d();
+        SEv.DAF.s3d();
+        zkm.DAF.s3d();
+        HhJ.DAF.s3d();
+        wly.DAF.s3d();
+        Ba2.DAF.s3d();
+        hXi.DAF.s3d();
+        xuZ.DAF.s3d();
+        WEQ.DAF.s3d();
+        WEn.DAF.s3d();
+        EOW.DAF.s3d();
+        qbT.DAF.s3d();
+        lyZ.DAF.s3d();
+        Td.DAF.s3d();
+        FeX.DAF.s3d();
+        aGc.DAF.s3d();
+        OBP.DAF.s3d();
+        lE.DAF.s3d();
+        FFZ.DAF.s3d();
+        fzj.DAF.s3d();
+        jDg.DAF.s3d();
+        gWg.DAF.s3d();
+        Rrk.DAF.s3d();
+        G2Y.DAF.s3d();
+        Hb3.DAF.s3d();
+        hqy.DAF.s3d();
+        Qfw.DAF.s3d();
+        wZx.DAF.s3d();
+        n2c.DAF.s3d();
+        com.drarovan.flt.document.core.master.device.RKF.DAF.s3d();
+        yvj.DAF.s3d();
+        ZYU.DAF.s3d();
+        dID.DAF.s3d();
+        tpS.DAF.s3d();
+        Ahz.DAF.s3d();
         // Last call of the method. If it returns, every listed receiver has had DAF, lYE and s3d
         // called on it by this method, in that order.
-        bjM.zod.s3d();
+        com.drarovan.flt.document.core.master.device.of.DAF.s3d();
     }
 }

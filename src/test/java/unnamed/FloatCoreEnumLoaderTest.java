@@ -30,7 +30,7 @@ class FloatCoreEnumLoaderTest {
     }
 
     @Test
-    void registersInListOrderAndPassesTheFirst910() {
+    void registersInListOrderAndPassesEachElement() {
         final ModuleRegistry registry = ModuleRegistry.create();
         FloatCoreEnumLoader.install(registry);
 
@@ -44,7 +44,7 @@ class FloatCoreEnumLoaderTest {
         assertSame(bjM.zod, elements.get(909));
         assertSame(com.drarovan.flt.document.core.master.device.of.DAF, elements.get(1029));
         for (int i = 0; i < elements.size(); i++) {
-            assertEquals(i < 910 ? 3 : 0, elements.get(i).getPassesRun(), "element " + i);
+            assertEquals(3, elements.get(i).getPassesRun(), "element " + i);
         }
     }
 
