@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The numeric properties of part C that clamp what they are given. */
+/** The numeric properties that clamp what they are given. */
 class ClampedPropertiesTest {
     /** A concrete AbstractParameter7; the views of the other Parameter classes stay unused. */
     static class Parameter7 extends ParameterCopy {

@@ -29,7 +29,7 @@ import com.drarovan.ramona.core.ChangeScope;
 import com.drarovan.ramona.core.EditAction;
 import com.drarovan.ramona.path.FaM;
 
-/** Part K's second half: clip launcher operations, track mapping, slicing, timeline selection and zoom. */
+/** Clip launcher operations, track mapping, slicing, timeline selection and zoom. */
 class ClipLauncherAndTimelineTest {
     /**
      * What a fake interface does: a call goes to the public method of that name and arity here, else

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ModelNode;
 
-/** Part K, first half: audio events, event containers, automation lanes and curves, descriptors. */
+/** Audio events, event containers, automation lanes and curves, descriptors. */
 class EventsAndLanesTest {
     @AfterEach
     void restorePreferences() {

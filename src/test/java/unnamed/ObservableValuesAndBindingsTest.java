@@ -23,7 +23,7 @@ import com.drarovan.ramona.expression.eval.Evaluator;
 import com.drarovan.ramona.expression.eval.ExpressionScope;
 import com.drarovan.ramona.expression.eval.Scope;
 
-/** Part I, second half: observable values and booleans, model items, bindings, links, FilteredBinding, ContextWrapper. */
+/** Observable values and booleans, model items, bindings, links, FilteredBinding, ContextWrapper. */
 class ObservableValuesAndBindingsTest {
     static final PropertyKey MODEL = new PropertyKey("model");
     static final PropertyKey ACTIVE = new PropertyKey("active");
@@ -328,8 +328,8 @@ class ObservableValuesAndBindingsTest {
     void aModelItemBindsOnlyAStrongTargetAroundItsListeners() {
         final Item strong = new Item(ReferenceStrength.STRONG);
         final Item shared = new Item(ReferenceStrength.SHARED);
-        final PartESecondHalfTest.Base3 first = new PartESecondHalfTest.Base3();
-        final PartESecondHalfTest.Base3 second = new PartESecondHalfTest.Base3();
+        final ParameterBasesAndValuesTest.Base3 first = new ParameterBasesAndValuesTest.Base3();
+        final ParameterBasesAndValuesTest.Base3 second = new ParameterBasesAndValuesTest.Base3();
         final List<Object> parents = new ArrayList<>();
         strong.updateTarget(first);
         strong.addTargetListener((event, newValue, oldValue) -> {

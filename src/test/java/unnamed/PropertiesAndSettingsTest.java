@@ -20,7 +20,7 @@ import com.drarovan.ramona.core.DoubleParameter;
 import com.drarovan.ramona.core.IntEvent;
 import com.drarovan.ramona.core.TargetEvent;
 
-/** The properties and settings of part I's first half, through small subclasses. */
+/** The properties and settings, through small subclasses. */
 class PropertiesAndSettingsTest {
     static class Flags extends BooleanPropertyHandle {
         final List<String> log = new ArrayList<>();

@@ -29,7 +29,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ChangeEvent;
 import com.drarovan.ramona.core.ModelObject;
 
-/** Part L's second half: remote-control pages, control-surface tasks, mappings, descriptors and presets. */
+/** Remote-control pages, control-surface tasks, mappings, descriptors and presets. */
 class RemoteControlsTest {
     static {
         // The fallback to the default feature value is the path taken with assertions off.

@@ -153,8 +153,8 @@ class UndoManagerTest {
     @Test
     void undoPutsBackTheContentsAndOwnershipOfAnOwnedList() {
         final NamedContainer rack = NamedContainer.create("rack");
-        change("Add c1", null, () -> rack.addChild(new PartFContainersTest.Leaf("c1"), new PartFContainersTest.TestSlot("A")));
-        change("Add c2", null, () -> rack.addChild(new PartFContainersTest.Leaf("c2"), new PartFContainersTest.TestSlot("B")));
+        change("Add c1", null, () -> rack.addChild(new ChildContainersTest.Leaf("c1"), new ChildContainersTest.TestSlot("A")));
+        change("Add c2", null, () -> rack.addChild(new ChildContainersTest.Leaf("c2"), new ChildContainersTest.TestSlot("B")));
         final ContainerChild c2 = rack.getChild(1);
 
         undo.undo();
@@ -173,7 +173,7 @@ class UndoManagerTest {
 
     @Test
     void undoOfAStrongReferenceOwnsTheRestoredValueAndReleasesTheReplacedOne() {
-        final PartESecondHalfTest.Base3 node = new PartESecondHalfTest.Base3();
+        final ParameterBasesAndValuesTest.Base3 node = new ParameterBasesAndValuesTest.Base3();
         final ModelProbes.Owned a = new ModelProbes.Owned();
         final ModelProbes.Owned b = new ModelProbes.Owned();
         change("First A", null, () -> node.setFirstValueObject(a));
@@ -224,10 +224,10 @@ class UndoManagerTest {
 
     @Test
     void undoOwnsAgainTheSlotValueItPutsBack() {
-        final PartFSlotsTest.SlottedNode node = new PartFSlotsTest.SlottedNode();
-        final Slot x = new PartFSlotsTest.NamedSlot("x");
+        final SlotsAndPortsTest.SlottedNode node = new SlotsAndPortsTest.SlottedNode();
+        final Slot x = new SlotsAndPortsTest.NamedSlot("x");
         change("First x", null, () -> node.setFirst(x));
-        change("First y", null, () -> node.setFirst(new PartFSlotsTest.NamedSlot("y")));
+        change("First y", null, () -> node.setFirst(new SlotsAndPortsTest.NamedSlot("y")));
 
         undo.undo();
         assertSame(x, node.getFirst());
@@ -322,7 +322,7 @@ class UndoManagerTest {
 
     @Test
     void undoOfAPlainTargetLeavesItsOwnersAlone() {
-        final PartEFirstHalfTest.Param21 parameter = new PartEFirstHalfTest.Param21();
+        final AbstractParametersTest.Param21 parameter = new AbstractParametersTest.Param21();
         final ModelProbes.Owned x = new ModelProbes.Owned();
         final ModelProbes.Owned y = new ModelProbes.Owned();
         final ModelProbes.Owned t1 = new ModelProbes.Owned();

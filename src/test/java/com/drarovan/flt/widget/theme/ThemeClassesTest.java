@@ -30,7 +30,7 @@ import unnamed.ValueListener;
 import unnamed.Visibility;
 import unnamed.Zone;
 
-/** The large theme classes of part G, through small subclasses. */
+/** The large theme classes, through small subclasses. */
 class ThemeClassesTest {
     /** The keys that parts were linked under, in order; null when a part was released. */
     static final List<Object> linked = new ArrayList<>();

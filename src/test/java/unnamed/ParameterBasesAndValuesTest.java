@@ -14,8 +14,8 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.DescriptorFactory;
 import com.drarovan.ramona.serial.ObjectInput;
 
-/** The parameter bases and value parameters of part E's second half, through small subclasses. */
-class PartESecondHalfTest {
+/** The parameter bases and value parameters, through small subclasses. */
+class ParameterBasesAndValuesTest {
     static class Base extends ParameterDescriptor3 {
         final List<Integer> oldSizes = new ArrayList<>();
 

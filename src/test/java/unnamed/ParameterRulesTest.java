@@ -11,8 +11,8 @@ import com.drarovan.ramona.core.ChangeEvent;
 import com.drarovan.ramona.expression.eval.Environment;
 import com.drarovan.ramona.serial.DocumentReader;
 
-/** The rules of part C's own classes. */
-class PartCRulesTest {
+/** The rules of the parameter classes' own code, through small subclasses. */
+class ParameterRulesTest {
     static class Parameter extends ModelProbes.Parameter { }
 
     static class Parameter13 extends AbstractParameter13 {

@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ChangeEvent;
 
-/** The slot, port and level nodes of part F's second half, through small subclasses. */
-class PartFSlotsTest {
+/** The slot, port and level nodes, through small subclasses. */
+class SlotsAndPortsTest {
     /** A named value that any of the nodes can hold: parameter value, link target or port. */
     static final class Held extends ChangeContext implements ParameterValue, Target2, Port, ReferenceHolder {
         private final String name;

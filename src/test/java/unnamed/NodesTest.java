@@ -13,7 +13,7 @@ import com.drarovan.flt.document.core.master.device.DeviceValueFactory;
 import com.drarovan.flt.document.core.master.device.MasterDevice;
 
 /** Adapters, auto-refreshing nodes, the held impulse migration, typed nodes and device values. */
-class PartFNodesG1Test {
+class NodesTest {
     static class Secondary extends SecondaryNode {
     }
 

@@ -16,7 +16,7 @@ import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ChangeEvent;
 
 /** AbstractDevice, BaseDeviceNode, PropertyNode and AbstractSlotBindingDevice through small subclasses. */
-class PartFDevicesTest {
+class DevicesTest {
     /** A child of any kind that a node owns: an input, output, port, socket or target. */
     static final class Part extends ChangeContext implements InputSocket, Label, ControlPort, Socket2, SlotTarget {
         private final String name;

@@ -15,7 +15,7 @@ import com.drarovan.ramona.core.ChangeEvent;
 import com.drarovan.ramona.core.ChangeScope;
 
 /** AbstractParameter19 to AbstractParameter23, through small subclasses. */
-class PartEFirstHalfTest {
+class AbstractParametersTest {
     static final class Param19 extends ParameterState {
         final List<Integer> oldMidiValues = new ArrayList<>();
 

@@ -14,8 +14,8 @@ import com.drarovan.flt.document_view_settings.DocumentViewSettings;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ListRef;
 
-/** The ordered child containers of part F: AbstractDeviceContainer, NamedContainer, ChildListOwner. */
-class PartFContainersTest {
+/** The ordered child containers: AbstractDeviceContainer, NamedContainer, ChildListOwner. */
+class ChildContainersTest {
     /** A slot, named for the messages. */
     static final class TestSlot extends Slot {
         final String name;

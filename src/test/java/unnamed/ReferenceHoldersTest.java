@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test;
 
 import com.drarovan.ramona.core.ChangeContext;
 
-/** The reference holders of part F: ConnectedNodes, AbstractValueHolder, AbstractPropertyHolder. */
-class PartFHoldersTest {
+/** The reference holders: ConnectedNodes, AbstractValueHolder, AbstractPropertyHolder. */
+class ReferenceHoldersTest {
     /** A value that each of the three holders can hold, named by what the tests call it. */
     static final class Value extends ModelProbes.Owned implements ConnectedNode, SlotValue, ParameterValue {
         private final String name;

@@ -33,8 +33,8 @@ import unnamed.Target2;
 import unnamed.ValueListener;
 import unnamed.Zone;
 
-/** The other theme classes of part G, through small subclasses. */
-class ThemeClassesSecondHalfTest {
+/** The theme values, references, slots and widgets, through small subclasses. */
+class ThemeValuesAndWidgetsTest {
     /** The keys that values were linked under, in order; null when a value was released. */
     static final List<Object> linked = new ArrayList<>();
 

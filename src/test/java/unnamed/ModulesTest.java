@@ -13,8 +13,8 @@ import org.junit.jupiter.api.Test;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.ObjectRef;
 
-/** The module, wavetable, generator and named-item nodes of part F, through small subclasses. */
-class PartFModulesTest {
+/** The module, wavetable, generator and named-item nodes, through small subclasses. */
+class ModulesTest {
     static class Module extends AbstractModule {
         final List<Boolean> oldVisible = new ArrayList<>();
 
