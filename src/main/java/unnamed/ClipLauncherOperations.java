@@ -570,15 +570,14 @@ public final class ClipLauncherOperations {
     public static void insertTracksTimeSelectionWithSlot(Project project, List clips, TrackHandle track,
             double start, double end, ClipSource clipSource, GroupTrack group, int groupIndex, int slotIndex,
             boolean matchTracks) throws UnmappableException {
-        Operation operation = project.getPendingOperation();
         // Here the clip list is compared by reference, not with equals.
-        if (operation instanceof InsertTracksTimeOp pending
+        if (project.getPendingOperation() instanceof InsertTracksTimeOp pending
                 && (pending.getProject() == project && pending.getClips() == clips && pending.getTrack() == track
                         && pending.getStart() == start && pending.getEnd() == end
                         && pending.getClipSource() == clipSource && pending.getGroup() == group
                         && pending.getInsertIndex() == groupIndex
                         && pending.isMatchTracks() == matchTracks)) {
-            ((InsertTracksTimeOp) operation).setSlotIndex(slotIndex);
+            pending.setSlotIndex(slotIndex);
             return;
         }
         project.setPendingOperation(new InsertTracksTimeOp(
