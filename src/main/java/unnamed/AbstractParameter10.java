@@ -101,7 +101,7 @@ public abstract class AbstractParameter10
         onBoundObjectChanged(boundobject1);
         if(objectListeners != null)
         {
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)objectListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)objectListeners.get(this);
             if(valuechangesupport != null)
                 valuechangesupport.fireValueChanged(new ChangeEvent(this, getMode().getTypeInfo()), boundobject, boundobject1);
         }
@@ -134,7 +134,7 @@ public abstract class AbstractParameter10
             // listener arrives.
             if(objectListeners == null)
                 objectListeners = new HashMap();
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)objectListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)objectListeners.get(this);
             if(valuechangesupport == null)
             {
                 valuechangesupport = new ValueChangeSupport();
@@ -155,7 +155,7 @@ public abstract class AbstractParameter10
             throw new AssertionError();
         if(objectListeners != null)
         {
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)objectListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)objectListeners.get(this);
             if(valuechangesupport != null)
             {
                 valuechangesupport.removeListener(valuelistener);
@@ -224,7 +224,7 @@ public abstract class AbstractParameter10
             onValueChanged(d1);
             if(valueListeners != null)
             {
-                ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)valueListeners.get(this);
+                ValueChangeSupport valuechangesupport = (ValueChangeSupport)valueListeners.get(this);
                 if(valuechangesupport != null)
                     valuechangesupport.fireValueChanged(getObjectParameter(), d, d1);
             }
@@ -253,7 +253,7 @@ public abstract class AbstractParameter10
         {
             if(valueListeners == null)
                 valueListeners = new HashMap();
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)valueListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)valueListeners.get(this);
             if(valuechangesupport == null)
             {
                 valuechangesupport = new ValueChangeSupport();
@@ -272,7 +272,7 @@ public abstract class AbstractParameter10
             throw new AssertionError();
         if(valueListeners != null)
         {
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)valueListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)valueListeners.get(this);
             if(valuechangesupport != null)
             {
                 valuechangesupport.removeListener(valuelistener);
@@ -331,7 +331,7 @@ public abstract class AbstractParameter10
             onFlagChanged(flag2);
             if(flagListeners != null)
             {
-                ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)flagListeners.get(this);
+                ValueChangeSupport valuechangesupport = (ValueChangeSupport)flagListeners.get(this);
                 if(valuechangesupport != null)
                     valuechangesupport.fireValueChanged(getFlagParameter(), flag1, flag2);
             }
@@ -360,7 +360,7 @@ public abstract class AbstractParameter10
         {
             if(flagListeners == null)
                 flagListeners = new HashMap();
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)flagListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)flagListeners.get(this);
             if(valuechangesupport == null)
             {
                 valuechangesupport = new ValueChangeSupport();
@@ -379,7 +379,7 @@ public abstract class AbstractParameter10
             throw new AssertionError();
         if(flagListeners != null)
         {
-            ValueChangeSupport valuechangesupport = (ValueChangeSupport)(ValueChangeSupport)flagListeners.get(this);
+            ValueChangeSupport valuechangesupport = (ValueChangeSupport)flagListeners.get(this);
             if(valuechangesupport != null)
             {
                 valuechangesupport.removeListener(valuelistener);

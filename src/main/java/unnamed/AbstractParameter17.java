@@ -45,11 +45,11 @@ public abstract class AbstractParameter17 extends
 
     assert check (initReference != null);
 
-    reference = (Port)initReference;
+    reference = initReference;
 
     assert check (initZone != null);
 
-    zone = (Zone)initZone;
+    zone = initZone;
 
     // The ids are narrowed by cast without clamping, so only values in the short range are kept as
     // given. For example, 40000 would be stored as -25536.
@@ -179,7 +179,7 @@ public abstract class AbstractParameter17 extends
 
       final Port orig = this.reference;
 
-      reference = (Port)newComponent;
+      reference = newComponent;
 
       if (newComponent != null && bindAndDisposeChild) {
         newComponent.bind(context().referenceBinding(), this);
@@ -301,7 +301,7 @@ public abstract class AbstractParameter17 extends
 
       final Node orig = this.node;
 
-      node = (Node)newComponent;
+      node = newComponent;
 
       if (newComponent != null && bindAndDisposeChild) {
         newComponent.bind(context().nodeBinding(), this);
@@ -409,7 +409,7 @@ public abstract class AbstractParameter17 extends
 
       final Zone orig = this.zone;
 
-      zone = (Zone)newComponent;
+      zone = newComponent;
 
       if (newComponent != null && bindAndDisposeChild) {
         newComponent.bind(context().zoneBinding(), this);

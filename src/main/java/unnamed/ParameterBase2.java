@@ -252,7 +252,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
    */
   public void setVolume( double value ) {
     assert isAccessAllowed();
-    applyVolume( (double)value );
+    applyVolume( value );
   }
 
   protected void applyVolume( double value ) {
@@ -337,7 +337,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setPan( double value ) {
     assert isAccessAllowed();
-    applyPan( (double)value );
+    applyPan( value );
   }
 
   protected void applyPan( double value ) {
@@ -411,7 +411,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setDelay( double value ) {
     assert isAccessAllowed();
-    applyDelay( (double)value );
+    applyDelay( value );
   }
 
   protected void applyDelay( double value ) {
@@ -485,7 +485,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setFeedback( double value ) {
     assert isAccessAllowed();
-    applyFeedback( (double)value );
+    applyFeedback( value );
   }
 
   protected void applyFeedback( double value ) {
@@ -561,7 +561,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setMix( double value ) {
     assert isAccessAllowed();
-    applyMix( (double)value );
+    applyMix( value );
   }
 
   protected void applyMix( double value ) {
@@ -637,7 +637,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setTone( double value ) {
     assert isAccessAllowed();
-    applyTone( (double)value );
+    applyTone( value );
   }
 
   protected void applyTone( double value ) {
@@ -710,7 +710,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setWidth( double value ) {
     assert isAccessAllowed();
-    applyWidth( (double)value );
+    applyWidth( value );
   }
 
   protected void applyWidth( double value ) {
@@ -783,7 +783,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setRate( double value ) {
     assert isAccessAllowed();
-    applyRate( (double)value );
+    applyRate( value );
   }
 
   protected void applyRate( double value ) {
@@ -856,7 +856,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setOffset( double value ) {
     assert isAccessAllowed();
-    applyOffset( (double)value );
+    applyOffset( value );
   }
 
   protected void applyOffset( double value ) {
@@ -929,7 +929,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setDepth( double value ) {
     assert isAccessAllowed();
-    applyDepth( (double)value );
+    applyDepth( value );
   }
 
   protected void applyDepth( double value ) {
@@ -1002,7 +1002,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setSpeed( double value ) {
     assert isAccessAllowed();
-    applySpeed( (double)value );
+    applySpeed( value );
   }
 
   protected void applySpeed( double value ) {
@@ -1075,7 +1075,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setLevel( double value ) {
     assert isAccessAllowed();
-    applyLevel( (double)value );
+    applyLevel( value );
   }
 
   protected void applyLevel( double value ) {
@@ -1148,7 +1148,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setDecay( double value ) {
     assert isAccessAllowed();
-    applyDecay( (double)value );
+    applyDecay( value );
   }
 
   protected void applyDecay( double value ) {
@@ -1221,7 +1221,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setAttack( double value ) {
     assert isAccessAllowed();
-    applyAttack( (double)value );
+    applyAttack( value );
   }
 
   protected void applyAttack( double value ) {
@@ -1294,7 +1294,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setRelease( double value ) {
     assert isAccessAllowed();
-    applyRelease( (double)value );
+    applyRelease( value );
   }
 
   protected void applyRelease( double value ) {
@@ -1367,7 +1367,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setThreshold( double value ) {
     assert isAccessAllowed();
-    applyThreshold( (double)value );
+    applyThreshold( value );
   }
 
   protected void applyThreshold( double value ) {
@@ -1443,7 +1443,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setRatio( double value ) {
     assert isAccessAllowed();
-    applyRatio( (double)value );
+    applyRatio( value );
   }
 
   protected void applyRatio( double value ) {
@@ -1519,7 +1519,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setKnee( double value ) {
     assert isAccessAllowed();
-    applyKnee( (double)value );
+    applyKnee( value );
   }
 
   protected void applyKnee( double value ) {
@@ -1592,7 +1592,7 @@ public abstract class ParameterBase2 extends PropertyParameterBase implements Pa
 
   public void setGate( double value ) {
     assert isAccessAllowed();
-    applyGate( (double)value );
+    applyGate( value );
   }
 
   protected void applyGate( double value ) {

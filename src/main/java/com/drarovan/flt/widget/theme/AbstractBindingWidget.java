@@ -209,7 +209,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().sourceRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = sourceRef;
-            sourceRef = (ParameterCopy4) value;
+            sourceRef = value;
             // A strong reference makes this widget the new value's container before the hook and
             // listeners run, so they see it already attached.
             if (value != null && strong != 0) {
@@ -331,7 +331,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().targetRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = targetRef;
-            targetRef = (ParameterCopy4) value;
+            targetRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().targetRefFeature(), this);
                 adoptChild(value);
@@ -434,7 +434,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().leftRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = leftRef;
-            leftRef = (ParameterCopy4) value;
+            leftRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().leftRefFeature(), this);
                 adoptChild(value);
@@ -537,7 +537,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().rightRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = rightRef;
-            rightRef = (ParameterCopy4) value;
+            rightRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().rightRefFeature(), this);
                 adoptChild(value);
@@ -640,7 +640,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().startRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = startRef;
-            startRef = (ParameterCopy4) value;
+            startRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().startRefFeature(), this);
                 adoptChild(value);
@@ -743,7 +743,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().endRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = endRef;
-            endRef = (ParameterCopy4) value;
+            endRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().endRefFeature(), this);
                 adoptChild(value);
@@ -846,7 +846,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().ownerRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = ownerRef;
-            ownerRef = (ParameterCopy4) value;
+            ownerRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().ownerRefFeature(), this);
                 adoptChild(value);
@@ -949,7 +949,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().parentRefFeature(), this, value, false);
 
             ParameterCopy4 oldValue = parentRef;
-            parentRef = (ParameterCopy4) value;
+            parentRef = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().parentRefFeature(), this);
                 adoptChild(value);
@@ -1054,7 +1054,7 @@ public abstract class AbstractBindingWidget extends ModelObject implements Bindi
             prepareReferenceChange(getContext().engineFeature(), this, value, false);
 
             Engine oldValue = engine;
-            engine = (Engine) value;
+            engine = value;
             if (value != null && strong != 0) {
                 value.setContainer(getContext().engineFeature(), this);
                 adoptChild(value);

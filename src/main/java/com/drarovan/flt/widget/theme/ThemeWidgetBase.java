@@ -445,7 +445,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             {
                 // Only widgets that registered a frame listener have an entry, so most widgets
                 // skip firing entirely.
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) frameListeners.get(this);
+                ValueChangeSupport valueChangeSupport = frameListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     // Listeners receive the new value first and the old value second.
@@ -502,7 +502,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             frameListeners = new HashMap<>();
         }
         // One ValueChangeSupport per widget, created on that widget's first frame listener.
-        ValueChangeSupport changeSupport = (ValueChangeSupport) frameListeners.get(this);
+        ValueChangeSupport changeSupport = frameListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -534,7 +534,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (frameListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) frameListeners.get(this);
+            ValueChangeSupport changeSupport = frameListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -609,7 +609,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onShadowChanged(oldShadow);
             if (shadowListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) shadowListeners.get(this);
+                ValueChangeSupport valueChangeSupport = shadowListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().shadow()),
@@ -656,7 +656,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             shadowListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) shadowListeners.get(this);
+        ValueChangeSupport changeSupport = shadowListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -687,7 +687,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (shadowListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) shadowListeners.get(this);
+            ValueChangeSupport changeSupport = shadowListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -759,7 +759,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onGradientChanged(oldGradient);
             if (gradientListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) gradientListeners.get(this);
+                ValueChangeSupport valueChangeSupport = gradientListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().gradient()),
@@ -802,7 +802,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             gradientListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) gradientListeners.get(this);
+        ValueChangeSupport changeSupport = gradientListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -833,7 +833,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (gradientListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) gradientListeners.get(this);
+            ValueChangeSupport changeSupport = gradientListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -912,7 +912,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onLabelChanged(oldLabel);
             if (labelListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) labelListeners.get(this);
+                ValueChangeSupport valueChangeSupport = labelListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().label()),
@@ -955,7 +955,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             labelListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) labelListeners.get(this);
+        ValueChangeSupport changeSupport = labelListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -986,7 +986,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (labelListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) labelListeners.get(this);
+            ValueChangeSupport changeSupport = labelListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -1058,7 +1058,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onPaddingChanged(oldPadding);
             if (paddingListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) paddingListeners.get(this);
+                ValueChangeSupport valueChangeSupport = paddingListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().padding()),
@@ -1101,7 +1101,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             paddingListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) paddingListeners.get(this);
+        ValueChangeSupport changeSupport = paddingListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -1132,7 +1132,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (paddingListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) paddingListeners.get(this);
+            ValueChangeSupport changeSupport = paddingListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -1203,7 +1203,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onBorderChanged(oldBorder);
             if (borderListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) borderListeners.get(this);
+                ValueChangeSupport valueChangeSupport = borderListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().border()),
@@ -1246,7 +1246,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             borderListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) borderListeners.get(this);
+        ValueChangeSupport changeSupport = borderListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -1277,7 +1277,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (borderListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) borderListeners.get(this);
+            ValueChangeSupport changeSupport = borderListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
@@ -1348,7 +1348,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
             onTextStyleChanged(oldTextStyle);
             if (textStyleListeners != null)
             {
-                ValueChangeSupport valueChangeSupport = (ValueChangeSupport) textStyleListeners.get(this);
+                ValueChangeSupport valueChangeSupport = textStyleListeners.get(this);
                 if (valueChangeSupport != null)
                 {
                     valueChangeSupport.fireValueChanged(new ChangeEvent(this, getPropertyKeys().textStyle()),
@@ -1391,7 +1391,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         {
             textStyleListeners = new HashMap<>();
         }
-        ValueChangeSupport changeSupport = (ValueChangeSupport) textStyleListeners.get(this);
+        ValueChangeSupport changeSupport = textStyleListeners.get(this);
         if (changeSupport == null)
         {
             changeSupport = new ValueChangeSupport();
@@ -1422,7 +1422,7 @@ public abstract class ThemeWidgetBase extends ModelBase implements ThemeWidget
         }
         if (textStyleListeners != null)
         {
-            ValueChangeSupport changeSupport = (ValueChangeSupport) textStyleListeners.get(this);
+            ValueChangeSupport changeSupport = textStyleListeners.get(this);
             if (changeSupport != null)
             {
                 changeSupport.removeListener(listener);
