@@ -83,11 +83,11 @@ public class RemoteControlPageChooserView extends PageChooserViewBase
 
     // While highlighting, the highlight state drives the active background; otherwise the
     // selection state does.
-    final boolean disabled = isHighlighting()
+    final boolean active = isHighlighting()
         ? highlighted
         : selected;
 
-    background.setFill(disabled
+    background.setFill(active
         ? (ReferenceHolder) getTheme().getActiveBackground()
         : (ReferenceHolder) getTheme().getBackground());
   }
