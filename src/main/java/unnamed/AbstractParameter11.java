@@ -251,7 +251,7 @@ public abstract class AbstractParameter11 extends BaseNode2
                   (ValueChangeSupport)linkListeners.get( this );
             if ( listener!=null )
             {
-               // This listener event is built fresh here rather than taken from getLinkedEvent.
+               // The link has no event getter of its own; its event is built fresh here.
                listener.fireValueChanged( new com.drarovan.ramona.core.ChangeEvent( this, getContext().linkedProperty() ),
                      linked, oldLink );
             }
@@ -303,7 +303,7 @@ public abstract class AbstractParameter11 extends BaseNode2
       }
    }
 
-   public com.drarovan.ramona.core.TargetEvent getLinkedEvent()
+   public com.drarovan.ramona.core.TargetEvent getShapeEvent()
    {
       assert  checkRamonaCodeGen(isAccessAllowed());
       return new com.drarovan.ramona.core.TargetEvent( 
@@ -356,7 +356,7 @@ public abstract class AbstractParameter11 extends BaseNode2
             ValueChangeSupport container = (ValueChangeSupport) shapeListeners.get( this );
             if ( container!=null )
             {
-               container.fireValueChanged( getLinkedEvent(), shape, oldShape );
+               container.fireValueChanged( getShapeEvent(), shape, oldShape );
             }
          }
       }
@@ -405,7 +405,7 @@ public abstract class AbstractParameter11 extends BaseNode2
       }
    }
 
-   public com.drarovan.ramona.core.TargetEvent getShapeEvent()
+   public com.drarovan.ramona.core.TargetEvent getInterpolationEvent()
    {
       assert  checkRamonaCodeGen(isAccessAllowed());
       return new com.drarovan.ramona.core.TargetEvent( 
@@ -450,7 +450,7 @@ public abstract class AbstractParameter11 extends BaseNode2
             if ( container!=null )
             {
                container.fireValueChanged(
-                     getShapeEvent(), interpolation, oldInterpolation );
+                     getInterpolationEvent(), interpolation, oldInterpolation );
             }
          }
       }
@@ -499,7 +499,7 @@ public abstract class AbstractParameter11 extends BaseNode2
       }
    }
 
-   public com.drarovan.ramona.core.TargetEvent getInterpolationEvent()
+   public com.drarovan.ramona.core.TargetEvent getScaleEvent()
    {
       assert  checkRamonaCodeGen(isAccessAllowed());
       return new com.drarovan.ramona.core.TargetEvent( 
@@ -542,7 +542,7 @@ public abstract class AbstractParameter11 extends BaseNode2
             if ( container!=null )
             {
                container.fireValueChanged(
-                     getInterpolationEvent(), scale, oldScale );
+                     getScaleEvent(), scale, oldScale );
             }
          }
       }
@@ -591,7 +591,7 @@ public abstract class AbstractParameter11 extends BaseNode2
       }
    }
 
-   public com.drarovan.ramona.core.BooleanEvent getScaleEvent()
+   public com.drarovan.ramona.core.BooleanEvent getEnabledEvent()
    {
       assert  checkRamonaCodeGen(isAccessAllowed());
       return new com.drarovan.ramona.core.BooleanEvent( 
@@ -638,7 +638,7 @@ public abstract class AbstractParameter11 extends BaseNode2
             if ( container!=null )
             {
                container.fireValueChanged(
-                     getScaleEvent(), enabled, oldEnabled );
+                     getEnabledEvent(), enabled, oldEnabled );
             }
          }
       }

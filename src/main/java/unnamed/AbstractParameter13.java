@@ -151,7 +151,7 @@ public abstract class AbstractParameter13 extends AbstractComponent implements E
     }
 
 
-    public com.drarovan.ramona.core.BooleanEvent createBindingEvent() {
+    public com.drarovan.ramona.core.BooleanEvent createEnabledEvent() {
         assert Checks3.check(isAccessAllowed());
         return new com.drarovan.ramona.core.BooleanEvent(this, getContext().getEnabledProperty());
     }
@@ -180,7 +180,7 @@ public abstract class AbstractParameter13 extends AbstractComponent implements E
             if (enabledListeners != null) {
                 ValueChangeSupport listeners = (ValueChangeSupport) enabledListeners.get(this);
                 if (listeners != null)
-                    listeners.fireValueChanged(createBindingEvent(), value, oldEnabled);
+                    listeners.fireValueChanged(createEnabledEvent(), value, oldEnabled);
             }
         }
     }

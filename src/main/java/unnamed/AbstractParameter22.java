@@ -717,7 +717,7 @@ public abstract class AbstractParameter22 extends AbstractItem implements Parame
     }
     
     @Override
-    public BooleanEvent createSelectedReference() {
+    public BooleanEvent createActiveReference() {
         assert FloatCoreEnumLoader.checkRamonaCodeGen(isOnOwnerThread());
         return new BooleanEvent(this, this.getType().activeField());
     }
@@ -745,7 +745,7 @@ public abstract class AbstractParameter22 extends AbstractItem implements Parame
             this.active = active;
             this.onActiveChanged(oldActive);
             if (this.activeSignal != null) {
-                BooleanEvent __evt = this.createSelectedReference();
+                BooleanEvent __evt = this.createActiveReference();
                 this.activeSignal.fireValueChanged( __evt, active, oldActive);
             }
         }
@@ -774,7 +774,7 @@ public abstract class AbstractParameter22 extends AbstractItem implements Parame
     }
     
     @Override
-    public BooleanEvent createActiveReference() {
+    public BooleanEvent createSelectedReference() {
         assert FloatCoreEnumLoader.checkRamonaCodeGen(isOnOwnerThread());
         return new BooleanEvent(this, this.getType().selectedField());
     }
@@ -802,7 +802,7 @@ public abstract class AbstractParameter22 extends AbstractItem implements Parame
             this.selected = selected;
             this.onSelectedChanged(oldSelected);
             if (this.selectedSignal != null) {
-                BooleanEvent __evt = this.createActiveReference();
+                BooleanEvent __evt = this.createSelectedReference();
                 this.selectedSignal.fireValueChanged( __evt, selected, oldSelected);
             }
         }

@@ -461,7 +461,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'curve' attribute.
      */
-    public TargetEvent getUnitRef()
+    public TargetEvent getCurveRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -531,7 +531,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)curveListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getUnitRef(), curve, oldCurve);
+                    listeners.fireValueChanged(getCurveRef(), curve, oldCurve);
             }
 
         }
@@ -607,7 +607,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'easing' attribute.
      */
-    public TargetEvent getCurveRef()
+    public TargetEvent getEasingRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -677,7 +677,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)easingListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getCurveRef(), easing, oldEasing);
+                    listeners.fireValueChanged(getEasingRef(), easing, oldEasing);
             }
 
         }
@@ -749,7 +749,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'smoothing' attribute.
      */
-    public TargetEvent getEasingRef()
+    public TargetEvent getSmoothingRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -818,7 +818,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)smoothingListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getEasingRef(), smoothing, oldSmoothing);
+                    listeners.fireValueChanged(getSmoothingRef(), smoothing, oldSmoothing);
             }
 
         }
@@ -890,7 +890,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'enabled' attribute.
      */
-    public BooleanEvent getSmoothingRef()
+    public BooleanEvent getEnabledRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -959,7 +959,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)enabledListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getSmoothingRef(), enabled, oldEnabled);
+                    listeners.fireValueChanged(getEnabledRef(), enabled, oldEnabled);
             }
 
         }
@@ -1031,7 +1031,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'muted' attribute.
      */
-    public BooleanEvent getEnabledRef()
+    public BooleanEvent getMuteRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1100,7 +1100,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)muteListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getEnabledRef(), muted, oldMuted);
+                    listeners.fireValueChanged(getMuteRef(), muted, oldMuted);
             }
 
         }
@@ -1172,7 +1172,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'visible' attribute.
      */
-    public BooleanEvent getMuteRef()
+    public BooleanEvent getVisibleRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1239,7 +1239,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)visibleListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getMuteRef(), visible, oldVisible);
+                    listeners.fireValueChanged(getVisibleRef(), visible, oldVisible);
             }
 
         }
@@ -1311,7 +1311,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'writable' attribute.
      */
-    public BooleanEvent getVisibleRef()
+    public BooleanEvent getWritableRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1378,7 +1378,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)writableListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getVisibleRef(), writable, oldWritable);
+                    listeners.fireValueChanged(getWritableRef(), writable, oldWritable);
             }
 
         }
@@ -1599,7 +1599,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'bypassed' attribute.
      */
-    public BooleanEvent getExponentRef()
+    public BooleanEvent getBypassRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1668,7 +1668,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)bypassListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getExponentRef(), bypassed, oldBypassed);
+                    listeners.fireValueChanged(getBypassRef(), bypassed, oldBypassed);
             }
 
         }
@@ -1740,7 +1740,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'locked' attribute.
      */
-    public BooleanEvent getBypassRef()
+    public BooleanEvent getLockRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1809,7 +1809,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 ValueChangeSupport listeners = (ValueChangeSupport)lockListeners.get(this);
 
                 if (listeners != null)
-                    listeners.fireValueChanged(getBypassRef(), locked, oldLocked);
+                    listeners.fireValueChanged(getLockRef(), locked, oldLocked);
             }
 
         }
@@ -1881,7 +1881,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
      * 
      * @return A reference to the 'timeout' attribute.
      */
-    public IntEvent getLockRef()
+    public IntEvent getTimeoutRef()
     {
         assert CodeGenChecks.checkRamonaCodeGen(isOwnerThread());
 
@@ -1968,7 +1968,7 @@ public abstract class AbstractParameter23 extends BaseNode2 implements Parameter
                 // Listeners get both values as int. The old value is the stored short widened, so
                 // it also lies within -32768..32767.
                 if (listeners != null)
-                    listeners.fireValueChanged(getLockRef(), timeout, (int)oldTimeout);
+                    listeners.fireValueChanged(getTimeoutRef(), timeout, (int)oldTimeout);
             }
 
         }

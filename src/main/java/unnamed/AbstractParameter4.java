@@ -203,7 +203,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 		}
 	}
 
-	public TargetEvent sourceEvent()
+	public TargetEvent colorEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new TargetEvent(this, getModel().colorProperty());
@@ -250,7 +250,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) colorListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(sourceEvent(), color, oldColor);
+					listeners.fireValueChanged(colorEvent(), color, oldColor);
 			}
 		}
 	}
@@ -303,7 +303,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 		}
 	}
 
-	public TargetEvent colorEvent()
+	public TargetEvent alignmentEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new TargetEvent(this, getModel().alignmentProperty());
@@ -347,7 +347,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) alignmentListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(colorEvent(), alignment, oldAlignment);
+					listeners.fireValueChanged(alignmentEvent(), alignment, oldAlignment);
 			}
 		}
 	}
@@ -397,7 +397,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 	}
 
 	@Override
-	public DoubleParameter alignmentEvent()
+	public DoubleParameter volumeEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new DoubleParameter(this, getModel().volumeProperty());
@@ -441,7 +441,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) volumeListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(alignmentEvent(), volume, oldVolume);
+					listeners.fireValueChanged(volumeEvent(), volume, oldVolume);
 			}
 		}
 	}
@@ -491,7 +491,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 	}
 
 	@Override
-	public DoubleParameter volumeEvent()
+	public DoubleParameter panEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new DoubleParameter(this, getModel().panProperty());
@@ -533,7 +533,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) panListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(volumeEvent(), pan, oldPan);
+					listeners.fireValueChanged(panEvent(), pan, oldPan);
 			}
 		}
 	}
@@ -583,7 +583,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 	}
 
 	@Override
-	public DoubleParameter panEvent()
+	public DoubleParameter pitchEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new DoubleParameter(this, getModel().pitchProperty());
@@ -625,7 +625,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) pitchListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(panEvent(), pitch, oldPitch);
+					listeners.fireValueChanged(pitchEvent(), pitch, oldPitch);
 			}
 		}
 	}
@@ -674,7 +674,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 		}
 	}
 
-	public BooleanEvent pitchEvent()
+	public BooleanEvent enabledEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new BooleanEvent(this, getModel().enabledProperty());
@@ -716,7 +716,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) enabledListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(pitchEvent(), enabled, oldEnabled);
+					listeners.fireValueChanged(enabledEvent(), enabled, oldEnabled);
 			}
 		}
 	}
@@ -765,7 +765,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 		}
 	}
 
-	public BooleanEvent enabledEvent()
+	public BooleanEvent selectedEvent()
 	{
 		assert FloatCoreEnumLoader.checkRamonaCodeGen(isAccessAllowed());
 		return new BooleanEvent(this, getModel().selectedProperty());
@@ -806,7 +806,7 @@ public abstract class AbstractParameter4 extends BaseObject3 implements ValueSou
 			{
 				final ListenerSupport listeners = (ListenerSupport) selectedListeners.get(this);
 				if (listeners != null)
-					listeners.fireValueChanged(enabledEvent(), selected, oldSelected);
+					listeners.fireValueChanged(selectedEvent(), selected, oldSelected);
 			}
 		}
 	}

@@ -161,7 +161,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
     }
 
     // Builds the event given to value listeners; it is tagged with valueFeature.
-    public IntEvent newIndexEvent() {
+    public IntEvent newValueEvent() {
         assert Checks.holds(isAccessible());
         return new IntEvent(this, getFactory().valueFeature());
     }
@@ -192,7 +192,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
             if (valueListeners != null) {
                 ValueChangeSupport listeners = (ValueChangeSupport) valueListeners.get(this);
                 if (listeners != null) {
-                    IntEvent event = newIndexEvent();
+                    IntEvent event = newValueEvent();
                     listeners.fireValueChanged(event, _value, old);
                 }
             }
@@ -231,7 +231,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
     }
 
     // Builds the event given to position listeners; it is tagged with positionFeature.
-    public IntEvent newValueEvent() {
+    public IntEvent newPositionEvent() {
         assert Checks.holds(isAccessible());
         return new IntEvent(this, getFactory().positionFeature());
     }
@@ -260,7 +260,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
             if (positionListeners != null) {
                 ValueChangeSupport listeners = (ValueChangeSupport) positionListeners.get(this);
                 if (listeners != null) {
-                    IntEvent event = newValueEvent();
+                    IntEvent event = newPositionEvent();
                     listeners.fireValueChanged(event, _position, old);
                 }
             }
@@ -299,7 +299,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
     }
 
     // Builds the event given to count listeners; it is tagged with countFeature.
-    public IntEvent newPositionEvent() {
+    public IntEvent newCountEvent() {
         assert Checks.holds(isAccessible());
         return new IntEvent(this, getFactory().countFeature());
     }
@@ -331,7 +331,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
             if (countListeners != null) {
                 ValueChangeSupport listeners = (ValueChangeSupport) countListeners.get(this);
                 if (listeners != null) {
-                    IntEvent event = newPositionEvent();
+                    IntEvent event = newCountEvent();
                     listeners.fireValueChanged(event, _count, old);
                 }
             }
@@ -370,7 +370,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
     }
 
     // Builds the event given to depth listeners; it is tagged with depthFeature.
-    public IntEvent newCountEvent() {
+    public IntEvent newDepthEvent() {
         assert Checks.holds(isAccessible());
         return new IntEvent(this, getFactory().depthFeature());
     }
@@ -401,7 +401,7 @@ public abstract class AbstractParameter5 extends ChangeContext implements Parame
             if (depthListeners != null) {
                 ValueChangeSupport listeners = (ValueChangeSupport) depthListeners.get(this);
                 if (listeners != null) {
-                    IntEvent event = newCountEvent();
+                    IntEvent event = newDepthEvent();
                     listeners.fireValueChanged(event, _depth, old);
                 }
             }

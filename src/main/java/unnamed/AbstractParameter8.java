@@ -136,7 +136,7 @@ public abstract class AbstractParameter8 extends Component
     }
   }
 
-  public IntPropertyRef targetEvent() {
+  public IntPropertyRef indexEvent() {
     assert Checks4.check(isValid());
     return new IntPropertyRef(this, getDescriptor().indexKey());
   }
@@ -170,7 +170,7 @@ public abstract class AbstractParameter8 extends Component
       if (indexListeners != null) {
         ValueChangeSupport valuechangesupport = (ValueChangeSupport) indexListeners.get(this);
         if (valuechangesupport != null)
-          valuechangesupport.fireValueChanged(targetEvent(), i, j);
+          valuechangesupport.fireValueChanged(indexEvent(), i, j);
       }
     }
   }
@@ -206,7 +206,7 @@ public abstract class AbstractParameter8 extends Component
     }
   }
 
-  public IntPropertyRef indexEvent() {
+  public IntPropertyRef countEvent() {
     assert Checks4.check(isValid());
     return new IntPropertyRef(this, getDescriptor().countKey());
   }
@@ -237,7 +237,7 @@ public abstract class AbstractParameter8 extends Component
       if (countListeners != null) {
         ValueChangeSupport valuechangesupport = (ValueChangeSupport) countListeners.get(this);
         if (valuechangesupport != null)
-          valuechangesupport.fireValueChanged(indexEvent(), i, j);
+          valuechangesupport.fireValueChanged(countEvent(), i, j);
       }
     }
   }
@@ -273,7 +273,7 @@ public abstract class AbstractParameter8 extends Component
     }
   }
 
-  public IntPropertyRef countEvent() {
+  public IntPropertyRef offsetEvent() {
     assert Checks4.check(isValid());
     return new IntPropertyRef(this, getDescriptor().offsetKey());
   }
@@ -304,7 +304,7 @@ public abstract class AbstractParameter8 extends Component
       if (offsetListeners != null) {
         ValueChangeSupport valuechangesupport = (ValueChangeSupport) offsetListeners.get(this);
         if (valuechangesupport != null)
-          valuechangesupport.fireValueChanged(countEvent(), i, j);
+          valuechangesupport.fireValueChanged(offsetEvent(), i, j);
       }
     }
   }
@@ -340,7 +340,7 @@ public abstract class AbstractParameter8 extends Component
     }
   }
 
-  public IntPropertyRef offsetEvent() {
+  public IntPropertyRef sizeEvent() {
     assert Checks4.check(isValid());
     return new IntPropertyRef(this, getDescriptor().sizeKey());
   }
@@ -371,7 +371,7 @@ public abstract class AbstractParameter8 extends Component
       if (sizeListeners != null) {
         ValueChangeSupport valuechangesupport = (ValueChangeSupport) sizeListeners.get(this);
         if (valuechangesupport != null)
-          valuechangesupport.fireValueChanged(offsetEvent(), i, j);
+          valuechangesupport.fireValueChanged(sizeEvent(), i, j);
       }
     }
   }

@@ -349,7 +349,7 @@ public abstract class ParameterBase extends BaseNode2 implements ParameterBaseNo
    /**
     * This event carries the mode kind and is the one fired for mode changes.
     */
-   public TargetEvent createTargetEvent() {
+   public TargetEvent createModeEvent() {
       assert CodeGenChecks.checkRamonaCodeGen(this.isOwnerThread());
 
       return new TargetEvent(this, this.getSpec().getModeKind());
@@ -388,7 +388,7 @@ public abstract class ParameterBase extends BaseNode2 implements ParameterBaseNo
          if (modeListeners != null) {
             ValueChangeSupport support = ((ValueChangeSupport)modeListeners.get(this));
             if (support != null) {
-               support.fireValueChanged(this.createTargetEvent(), arg, oldValue);
+               support.fireValueChanged(this.createModeEvent(), arg, oldValue);
             }
          }
 

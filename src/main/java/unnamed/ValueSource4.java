@@ -12,11 +12,11 @@ public interface ValueSource4 {
 
     Alignment getAlignment();
 
-    DoubleParameter alignmentEvent();
-
     DoubleParameter volumeEvent();
 
     DoubleParameter panEvent();
+
+    DoubleParameter pitchEvent();
 
     boolean isEnabled();
 

@@ -30,6 +30,7 @@ class AbstractParameter5Test {
         assertEquals(7, parameter.getValue());
         assertEquals(List.of(0), parameter.oldValues);
         assertEquals(List.of("7 0"), heard.events);
+        assertSame(parameter.getFactory().valueFeature(), parameter.newValueEvent().getKey());
 
         parameter.removeValueListener(heard);
         parameter.setValue(8);

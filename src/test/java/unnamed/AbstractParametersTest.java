@@ -199,6 +199,9 @@ class AbstractParametersTest {
         parameter.select(true);
 
         assertEquals(List.of("soloed true", "active true", "selected true"), keys);
+        // Each reference names its own flag.
+        assertEquals("active", parameter.createActiveReference().getKey().toString());
+        assertEquals("selected", parameter.createSelectedReference().getKey().toString());
         assertTrue(parameter.isSoloed());
     }
 
@@ -213,6 +216,7 @@ class AbstractParametersTest {
         parameter.setTimeout(40000);
 
         assertEquals(List.of(ParameterSchema.INSTANCE.enabledAttribute(), ParameterSchema.INSTANCE.timeoutAttribute()), keys);
+        assertEquals(keys, List.of(parameter.getEnabledRef().getKey(), parameter.getTimeoutRef().getKey()));
         assertEquals(Short.MAX_VALUE, parameter.getTimeout());
         // The unit is shared, so setting it does not own it.
         final Connection unit = new Connection() { };

@@ -49,7 +49,23 @@ class ParameterBasesAndValuesTest {
         public ChangeContext asTarget() { return null; }
     }
 
+    /** A concrete AbstractParameter11; its views stay unused. */
+    static class Built extends ParamBuilder {
+        public TargetRef getTarget() { return null; }
+        public int getCode() { return 0; }
+        public SourceValue getSourceValue() { return null; }
+        public double getMin() { return 0; }
+        public double getMax() { return 1; }
+        public double getStep() { return 0; }
+        public double getDefault() { return 0; }
+        public int getFlags() { return 0; }
+        public boolean isBipolar() { return false; }
+    }
+
     static class Link extends Connection {
+    }
+
+    static class Element4 extends ElementCopy {
     }
 
     static class Short extends DeviceCopy {
@@ -193,6 +209,29 @@ class ParameterBasesAndValuesTest {
         shared.setTarget(target);
         assertSame(target, shared.getTarget());
         assertNull(target.getParent());
+    }
+
+    @Test
+    void eachEventNamesThePropertyItIsFiredFor() {
+        final Built parameter = new Built();
+        final List<Object> heard = new ArrayList<>();
+        final ValueListener keyOf = (event, newValue, oldValue) -> heard.add(((com.drarovan.ramona.core.ChangeEvent) event).getKey());
+        parameter.addShapeListener(keyOf);
+        parameter.addEnabledListener(keyOf);
+        parameter.setShape(CurveType.S_CURVE);
+        parameter.setEnabled(!parameter.isEnabled());
+
+        assertEquals(List.of(parameter.getShapeEvent().getKey(), parameter.getEnabledEvent().getKey()), heard);
+        assertSame(ParamContext.INSTANCE.shapeProperty(), parameter.getShapeEvent().getKey());
+        heard.clear();
+        final Element4 element = new Element4();
+        element.addVolumeListener(keyOf);
+        element.addPanListener(keyOf);
+        element.setVolume(0.5);
+        element.setPan(-1);
+        assertEquals(List.of(element.volumeEvent().getKey(), element.panEvent().getKey()), heard);
+        final Base base = new Base();
+        assertSame(base.getSpec().getModeKind(), base.createModeEvent().getKey());
     }
 
     @Test

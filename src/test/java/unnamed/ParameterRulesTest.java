@@ -82,6 +82,7 @@ class ParameterRulesTest {
         final Parameter13 parameter = new Parameter13();
         parameter.setPosition(5);
         assertEquals(5, parameter.getPosition());
+        assertEquals("enabled", parameter.createEnabledEvent().getKey().toString());
 
         final Handle settable = new Handle(true);
         parameter.handlePosition = settable;
