@@ -19,6 +19,10 @@ public class ItemRegistry
     {
         assert AppAsserts.check(document != null);
         this.document = document;
+        for (final DocumentItem item : document.getItemList().getItems())
+        {
+            this.items.add(this.createItem(item));
+        }
         // listener is set by a field initializer, so it already exists here. Call detach() to
         // unregister it.
         this.document.getItemList().addListener(this.listener);

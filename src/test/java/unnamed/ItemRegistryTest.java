@@ -78,6 +78,18 @@ class ItemRegistryTest
     }
 
     @Test
+    void mirrorsTheItemsTheDocumentAlreadyHolds()
+    {
+        final Item item = new Item("a.wav");
+        list.add(0, item);
+        final ItemRegistry registry = new ItemRegistry(document);
+        assertSame(item, registry.findItem(item).getDocumentItem());
+
+        list.remove(0);
+        assertNull(registry.findItem(item));
+    }
+
+    @Test
     void updatesRunWhenFlushed() throws Exception
     {
         final ItemRegistry registry = new ItemRegistry(document);
