@@ -8,12 +8,12 @@ public class PropertyKeys extends ParameterContext implements KeyMap, KeyTable {
     public static final ModuleElement OFa = new ModuleElement();
     public static final PropertyKeys INSTANCE = new PropertyKeys();
 
-    private final PropertyKey parentKey = new PropertyKey("parent");
+    private final PropertyKey parentKey = new PropertyKey("parent", ReferenceStrength.SHARED);
     private final PropertyKey visibleKey = new PropertyKey("visible");
     private final PropertyKey enabledKey = new PropertyKey("enabled");
-    private final PropertyKey inputPortKey = new PropertyKey("input_port");
-    private final PropertyKey outputPortKey = new PropertyKey("output_port");
-    private final PropertyKey modulePortKey = new PropertyKey("module_port");
+    private final PropertyKey inputPortKey = new PropertyKey("input_port", ReferenceStrength.SHARED);
+    private final PropertyKey outputPortKey = new PropertyKey("output_port", ReferenceStrength.SHARED);
+    private final PropertyKey modulePortKey = new PropertyKey("module_port", ReferenceStrength.SHARED);
     private final PropertyKey activeKey = new PropertyKey("active");
     private final PropertyKey lockedKey = new PropertyKey("locked");
     private final PropertyKey hiddenKey = new PropertyKey("hidden");

@@ -171,6 +171,9 @@ class ModulesTest {
         assertEquals(List.of("first null", "second first"), heard.events);
         assertNull(heard.parentsOfNew.get(1));
         assertNull(first.getParent());
+        // The keys say so too: the ports and the parent are shared, not owned.
+        assertEquals(ReferenceStrength.SHARED, module.getKeys().inputPortKey().getStrength());
+        assertEquals(ReferenceStrength.SHARED, module.getKeys().parentKey().getStrength());
 
         module.setOutputPort(first);
         module.dispose();
