@@ -189,6 +189,9 @@ public abstract class TimelineEvent extends ChangeContext implements AudioItem, 
 
     /** Reverses the event: what faded in fades out, and the other way round. */
     public void reverse() {
+        final double offset = startOffset;
+        setStartOffset(endOffset);
+        setEndOffset(offset);
         final CurveType type = fadeInType;
         fadeInType = fadeOutType;
         fadeOutType = type;

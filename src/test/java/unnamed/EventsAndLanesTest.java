@@ -194,6 +194,27 @@ class EventsAndLanesTest {
     }
 
     @Test
+    void reversingSwapsTheFadesWithTheirLengths() {
+        final AudioEvent event = event(8, 0);
+        new Lane().add(event);
+        event.applyStartOffset(1);
+        event.applyEndOffset(3);
+        event.applyFadeOutShape(0.5);
+        event.reverse();
+        assertEquals(3, event.getStartOffset());
+        assertEquals(1, event.getEndOffset());
+        assertEquals(0.5, event.fadeInShape);
+        assertTrue(event.isReversed());
+
+        // A crossfade into the previous event has no length to give the end, which is never negative.
+        event.applyStartOffset(-2);
+        event.reverse();
+        assertEquals(1, event.getStartOffset());
+        assertEquals(0, event.getEndOffset());
+        assertTrue(event.isConsistent());
+    }
+
+    @Test
     void offsetsInBeatsAreMeasuredInSecondsAtTheTempo() {
         final AudioEvent event = event(8, 4);
         new Lane().add(event);
